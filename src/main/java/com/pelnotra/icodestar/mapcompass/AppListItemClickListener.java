@@ -1,0 +1,33 @@
+package com.pelnotra.icodestar.mapcompass;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class AppListItemClickListener implements AdapterView.OnItemClickListener {
+    final AppListActivity activity;
+
+    AppListItemClickListener(AppListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // android.widget.AdapterView.OnItemClickListener
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
+        // A null row or a null tag is ignored. A tag that is not an AppListViewHolder throws
+        // ClassCastException.
+        if (view != null) {
+            AppListViewHolder holder = (AppListViewHolder) view.getTag();
+            if (holder != null) {
+                if (holder.expanded) {
+                    // 8 is View.GONE, which hides the detail and frees its space. 0 below is
+                    // View.VISIBLE.
+                    holder.detailView.setVisibility(8);
+                } else {
+                    holder.detailView.setVisibility(0);
+                }
+                // The flag is stored in the row view's holder, not by position. If that view is
+                // reused for another item, the flag goes with it.
+                holder.expanded = !holder.expanded;
+            }
+        }
+    }
+}

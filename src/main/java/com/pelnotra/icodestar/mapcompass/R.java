@@ -1,0 +1,4 @@
+package com.pelnotra.icodestar.mapcompass;
+
+public final class R {
+}

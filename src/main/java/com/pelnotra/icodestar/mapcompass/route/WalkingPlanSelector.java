@@ -1,0 +1,40 @@
+package com.pelnotra.icodestar.mapcompass.route;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.baidu.mapapi.map.RouteOverlay;
+
+/**
+ * Redraws route 0 of the picked walking plan and collapses the result list, the same way
+ * DrivingPlanSelector does for driving.
+ */
+class WalkingPlanSelector implements ItemActionListener {
+	final RouteSearchListener owner;
+
+	WalkingPlanSelector(RouteSearchListener owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onLocateClicked(int index) {
+		RouteOverlay routeOverlay = new RouteOverlay((Activity) owner.owner.context, owner.owner.mapView);
+		// walkingResult is only replaced by a successful walking search, so index refers to that
+		// search's plans.
+		routeOverlay.setData(owner.owner.walkingResult.getPlan(index).getRoute(0));
+		owner.owner.mapView.getOverlays().clear();
+		owner.owner.mapView.getOverlays().add(routeOverlay);
+		routeOverlay.animateTo();
+		owner.owner.mapView.invalidate();
+
+		owner.owner.routeContainer.setVisibility(View.VISIBLE);
+
+		owner.owner.resultLayout.setVisibility(View.GONE);
+
+		owner.owner.expandButton.setBackgroundResource(2130837522);
+		owner.owner.collapsed = true;
+		owner.owner.expandButton.setVisibility(View.VISIBLE);
+		owner.owner.summaryText.setVisibility(View.GONE);
+		owner.owner.policyGroup.setVisibility(View.VISIBLE);
+	}
+}

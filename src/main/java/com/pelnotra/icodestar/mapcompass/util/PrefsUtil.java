@@ -1,0 +1,16 @@
+package com.pelnotra.icodestar.mapcompass.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class PrefsUtil {
+	@SuppressWarnings("deprecation")
+	public static SharedPreferences getPreferences(String name, Context context) {
+		return context.getSharedPreferences(name, Context.MODE_WORLD_READABLE + Context.MODE_WORLD_WRITEABLE);
+	}
+
+	@SuppressWarnings("deprecation")
+	public static SharedPreferences.Editor getEditor(String name, Context context) {
+		return context.getSharedPreferences(name, Context.MODE_WORLD_READABLE + Context.MODE_WORLD_WRITEABLE).edit();
+	}
+}
