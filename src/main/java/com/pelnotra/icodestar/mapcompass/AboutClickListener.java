@@ -24,10 +24,10 @@ class AboutClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Log.v("AboutActivity", "onClick----");
         switch (v.getId()) {
-            case R$id.btn_back /* 2131034121 */:
+            case R.id.btn_back /* 2131034121 */:
                 this.activity.finish();
                 return;
-            case R$id.btn_otherfunction /* 2131034129 */:
+            case R.id.btn_otherfunction /* 2131034129 */:
                 // The button stays disabled after a successful launch. This handler re-enables it
                 // only when launching throws.
                 this.activity.feedbackButton.setEnabled(false);
@@ -50,7 +50,7 @@ class AboutClickListener implements View.OnClickListener {
                     e.printStackTrace();
                     return;
                 }
-            case R$id.btn_follow /* 2131034131 */:
+            case R.id.btn_follow /* 2131034131 */:
                 // Same rule as above: this button is re-enabled only if the launch throws.
                 this.activity.updateButton.setEnabled(false);
                 try {
