@@ -36,7 +36,7 @@ class MapTouchHandler implements MKMapTouchListener {
         // The point goes through screen pixels and back in showPickBubble, so the bubble sits on
         // the pixel-snapped position.
         Point pt = new Point();
-        owner.mMapView.getProjection().toPixels(point, pt);
+        owner.mapView.getProjection().toPixels(point, pt);
         owner.showPickBubble(pt.x, pt.y);
     }
 }

@@ -20,19 +20,19 @@ class RoadSearchClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		Log.v("RoadSearchPopWin", "onClick v.getId(): " + v.getId());
 		switch (v.getId()) {
-		case R.id.start_point_button:
+		case R.id.imagebtn_roadsearch_startoption:
 			owner.showPointChoiceDialog("设置起点");
 			break;
-		case R.id.goal_point_button:
+		case R.id.imagebtn_roadsearch_goalsoption:
 			owner.showPointChoiceDialog("设置终点");
 			break;
-		case R.id.exchange_button:
+		case R.id.imagebtn_roadsearch_exchange:
 			// The swap goes through temp because the first setText overwrites the goal text.
 			String temp = owner.goalInput.getText().toString();
 			owner.goalInput.setText(owner.startInput.getText().toString());
 			owner.startInput.setText(temp);
 			break;
-		case R.id.search_start_point:
+		case R.id.btn_search:
 			// routeMode 0, 1 and 2 match the transit, driving and walking radio cases below. Each
 			// mode sets its own trio of backgrounds, and those cases repeat the same trio.
 			owner.routeMode = 0;
@@ -42,7 +42,7 @@ class RoadSearchClickListener implements View.OnClickListener {
 			owner.searchModeButton.setBackgroundResource(2130837584);
 
 			break;
-		case R.id.search_goal_point:
+		case R.id.imagebtn_roadsearch_tab_driving_no_arrow:
 			owner.routeMode = 1;
 
 			owner.goalPointButton.setBackgroundResource(2130837582);
@@ -50,21 +50,21 @@ class RoadSearchClickListener implements View.OnClickListener {
 			owner.searchModeButton.setBackgroundResource(2130837584);
 
 			break;
-		case R.id.search_route:
+		case R.id.imagebtn_roadsearch_tab_walk:
 			owner.searchModeButton.setBackgroundResource(2130837583);
 			owner.goalPointButton.setBackgroundResource(2130837582);
 			owner.startPointButton.setBackgroundResource(2130837580);
 
 			owner.routeMode = 2;
 			break;
-		case R.id.go_search_button:
+		case R.id.imagebtn_roadsearch_search:
 			owner.updateRadioTexts(owner.routeMode);
 			owner.doRouteSearch();
 			break;
-		case R.id.expand_button:
+		case R.id.btn_collapsed:
 			owner.toggleRouteList(v);
 			break;
-		case R.id.transit_route:
+		case R.id.tabbus:
 			// Choosing the radio of the current mode does not search again; it only adjusts the
 			// expand button.
 			if (owner.routeMode != 0) {
@@ -78,7 +78,7 @@ class RoadSearchClickListener implements View.OnClickListener {
 			owner.expandButton.setVisibility(View.INVISIBLE);
 
 			break;
-		case R.id.driving_route:
+		case R.id.tabdrv:
 			if (owner.routeMode != 1) {
 				owner.routeMode = 1;
 				owner.updateRadioTexts(owner.routeMode);
@@ -89,7 +89,7 @@ class RoadSearchClickListener implements View.OnClickListener {
 			}
 			owner.expandButton.setVisibility(View.VISIBLE);
 			break;
-		case R.id.walking_route:
+		case R.id.tab_walk:
 			if (owner.routeMode != 2) {
 				owner.routeMode = 2;
 				owner.searchModeButton.setBackgroundResource(2130837583);
@@ -98,7 +98,7 @@ class RoadSearchClickListener implements View.OnClickListener {
 				owner.doRouteSearch();
 			}
 			break;
-		case R.id.time_shortest:
+		case R.id.btn_convenient:
 			// This case always starts a transit search, whatever routeMode is.
 			owner.showProgress();
 			if (owner.routeMode == 1) {
@@ -107,20 +107,20 @@ class RoadSearchClickListener implements View.OnClickListener {
 				owner.pendingSearch = true;
 			}
 			owner.transitPolicy = 3;
-			owner.searchEngine.setTransitPolicy(3);
-			owner.searchEngine.transitSearch(MainActivity.cityName, owner.startNode, owner.goalNode);
+			owner.mKSearch.setTransitPolicy(3);
+			owner.mKSearch.transitSearch(MainActivity.cityName, owner.startNode, owner.endNode);
 			break;
-		case R.id.least_transfer:
+		case R.id.btn_few_transfer:
 			if (owner.routeMode == 1) {
 				owner.pendingSearch = true;
 			}
 			// 设置公共交通换乘策略
 			owner.transitPolicy = 4;
 			owner.drivingPolicy = 0;
-			owner.searchEngine.setTransitPolicy(owner.transitPolicy);
+			owner.mKSearch.setTransitPolicy(owner.transitPolicy);
 			owner.searchRoute(owner.routeMode);
 			break;
-		case R.id.least_walking:
+		case R.id.btn_few_walk:
 			if (owner.routeMode == 1) {
 				owner.pendingSearch = true;
 
@@ -128,11 +128,11 @@ class RoadSearchClickListener implements View.OnClickListener {
 			owner.transitPolicy = 5;
 			// 设置汽车行车策略
 			owner.drivingPolicy = 1;
-			owner.searchEngine.setTransitPolicy(owner.transitPolicy);
-			owner.searchEngine.setDrivingPolicy(owner.drivingPolicy);
+			owner.mKSearch.setTransitPolicy(owner.transitPolicy);
+			owner.mKSearch.setDrivingPolicy(owner.drivingPolicy);
 			owner.searchRoute(owner.routeMode);
 			break;
-		case R.id.no_highway:
+		case R.id.btn_not_subway:
 			if (owner.routeMode == 1) {
 				owner.pendingSearch = true;
 
@@ -140,8 +140,8 @@ class RoadSearchClickListener implements View.OnClickListener {
 			owner.transitPolicy = 6;
 			// 设置汽车行车策略
 			owner.drivingPolicy = 2;
-			owner.searchEngine.setTransitPolicy(owner.transitPolicy);
-			owner.searchEngine.setDrivingPolicy(owner.drivingPolicy);
+			owner.mKSearch.setTransitPolicy(owner.transitPolicy);
+			owner.mKSearch.setDrivingPolicy(owner.drivingPolicy);
 			owner.searchRoute(owner.routeMode);
 			break;
 

@@ -67,7 +67,7 @@ public class RoadSearchPopWin {
 	 */
 	int drivingPolicy = 0;// 最少时间
 
-	int busLineIndex = -1;
+	int nodeIndex = -1;
 	int selectedIndex = -2;
 
 	TransitOverlay transitOverlay = null;
@@ -84,9 +84,9 @@ public class RoadSearchPopWin {
 	private RadioButton btn_not_subway;
 
 	// 搜索结果显示
-	TextView text_collapsed;
-	Button btn_collapsed;
-	LinearLayout layout_find;// 包含listView的布局
+	TextView summaryText;
+	Button expandButton;
+	LinearLayout routeContainer;// 包含listView的布局
 	RelativeLayout result_path_layout;
 	LinearLayout layout_start_route;
 	ListView listview_result_route;
@@ -98,27 +98,27 @@ public class RoadSearchPopWin {
 	RadioButton tabDriving;// 驾车
 	RadioButton tabWalking;// 步行
 
-	MKDrivingRouteResult driResult;
-	MKWalkingRouteResult walkResult;
+	MKDrivingRouteResult drivingResult;
+	MKWalkingRouteResult walkingResult;
 
 	ProgressDialog progressDialog;
 
-	PlaceListAdapter adapter;
+	PlaceListAdapter routeAdapter;
 
 	View popParent;
 
 	Context context;
-	MapView mMapView;
+	MapView mapView;
 
-	RadioGroup tabGroup;
+	RadioGroup policyGroup;
 	// 策略切换栏是否显示
-	boolean tabsShown;
+	boolean collapsed;
 
-	MKRoute mRoute = null;
+	MKRoute selectedRoute = null;
 
-	ImageButton searchBtn;
-	ImageButton myLocBtn;
-	ImageButton pickBtn;
+	ImageButton goalPointButton;
+	ImageButton startPointButton;
+	ImageButton searchModeButton;
 	RelativeLayout bottomPanel;
 	RelativeLayout headerPanel;
 	TextView pickHint;
@@ -137,15 +137,15 @@ public class RoadSearchPopWin {
 	/**
 	 * doRouteSearch treats every value other than 0 and 2 as driving.
 	 */
-	int type_seletct = 0;// 0:公交 1:驾车 2:步行
-	boolean setStartBack = false;
+	int routeMode = 0;// 0:公交 1:驾车 2:步行
+	boolean pendingSearch = false;
 
 	/**
 	 * initSearch runs before initViews. context must be an Activity whose Application is a
 	 * DemoApplication, or the casts fail.
 	 */
 	private RoadSearchPopWin(Context context, MapView mapView, View anchor) {
-		mMapView = mapView;
+		this.mapView = mapView;
 		this.context = context;
 		popParent = anchor;
 		initSearch();
@@ -226,7 +226,7 @@ public class RoadSearchPopWin {
 	 * pointName is used both as the dialog title and as the switch in both listeners. Exactly
 	 * "设置起点" means the start point; any other value means the end point.
 	 */
-	void openPointChoiceDialog(final String pointName) {
+	void showPointChoiceDialog(final String pointName) {
 		View view = LayoutInflater.from(context).inflate(
 				R.layout.pointchoice, null);
 		TextView tv_myCurrentLoc = (TextView) view.findViewById(R.id.tv_location);
@@ -266,7 +266,7 @@ public class RoadSearchPopWin {
 
 	private void registerMapTouchListener() {
 		mapTouchListener = new MapTouchHandler(this);
-		mMapView.regMapTouchListner(mapTouchListener);
+		mapView.regMapTouchListner(mapTouchListener);
 	}
 
 	private void initViews() {
@@ -277,7 +277,7 @@ public class RoadSearchPopWin {
 
 		// The pick bubble is added to the map once, hidden. showPickBubble moves it and shows it.
 		pickInfo = ((Activity) context).getLayoutInflater().inflate(R.layout.pick_point, null);
-		mMapView.addView(pickInfo, new MapView.LayoutParams(
+		mapView.addView(pickInfo, new MapView.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, null,
 				MapView.LayoutParams.BOTTOM_CENTER));
 		registerMapTouchListener();
@@ -298,23 +298,23 @@ public class RoadSearchPopWin {
 		ImageButton startPointBtn = (ImageButton) popupView.findViewById(2131034168);
 		ImageButton endPointBtn = (ImageButton) popupView.findViewById(2131034169);
 		ImageButton extraBtn = (ImageButton) popupView.findViewById(2131034180);
-		searchBtn = (ImageButton) popupView.findViewById(R.id.btn_search);
-		myLocBtn = (ImageButton) popupView.findViewById(2131034178);
-		pickBtn = (ImageButton) popupView.findViewById(2131034179);
+		goalPointButton = (ImageButton) popupView.findViewById(R.id.btn_search);
+		startPointButton = (ImageButton) popupView.findViewById(2131034178);
+		searchModeButton = (ImageButton) popupView.findViewById(2131034179);
 		startInput = (AutoCompleteTextView) popupView
 				.findViewById(R.id.autoCompleteTextView);
 		goalInput = (AutoCompleteTextView) popupView
 				.findViewById(R.id.endcity_autocompletetextview);
 
 		RoadSearchClickListener listener = new RoadSearchClickListener(this);
-		searchBtn.setOnClickListener(listener);
-		myLocBtn.setOnClickListener(listener);
-		pickBtn.setOnClickListener(listener);
+		goalPointButton.setOnClickListener(listener);
+		startPointButton.setOnClickListener(listener);
+		searchModeButton.setOnClickListener(listener);
 		extraBtn.setOnClickListener(listener);
 		startPointBtn.setOnClickListener(listener);
 		endPointBtn.setOnClickListener(listener);
 		backBtn.setOnClickListener(listener);
-		searchBtn.setBackgroundResource(R.drawable.check);
+		goalPointButton.setBackgroundResource(R.drawable.check);
 
 		// These views are looked up under popPanel, so popPanel must be in the activity layout
 		// before this runs.
@@ -323,7 +323,7 @@ public class RoadSearchPopWin {
 		result_path_layout = (RelativeLayout) popPanel
 				.findViewById(R.id.result_path_layout);
 
-		layout_find = (LinearLayout) popPanel
+		routeContainer = (LinearLayout) popPanel
 				.findViewById(R.id.layout_find);
 		listview_result_route = (ListView) popPanel
 				.findViewById(R.id.listview_result_route);
@@ -338,7 +338,7 @@ public class RoadSearchPopWin {
 				.findViewById(R.id.btn_not_subway);
 		btn_convenient.setChecked(true);
 
-		tabGroup = (RadioGroup) popPanel.findViewById(R.id.tabgrop);
+		policyGroup = (RadioGroup) popPanel.findViewById(R.id.tabgrop);
 		tabTransit = (RadioButton) popPanel.findViewById(R.id.tabbus);
 		tabDriving = (RadioButton) popPanel.findViewById(R.id.tabdrv);
 		tabWalking = (RadioButton) popPanel.findViewById(R.id.tab_walk);
@@ -352,9 +352,9 @@ public class RoadSearchPopWin {
 		tabWalking.setOnClickListener(listener);
 		resultInfo = (TextView) popPanel.findViewById(R.id.tv_result_info);
 		resultDistanceTime = (TextView) popPanel.findViewById(R.id.tv_distance_time);
-		text_collapsed = (TextView) popPanel.findViewById(R.id.text_collapsed);
-		btn_collapsed = (Button) popPanel.findViewById(R.id.btn_collapsed);
-		btn_collapsed.setOnClickListener(listener);
+		summaryText = (TextView) popPanel.findViewById(R.id.text_collapsed);
+		expandButton = (Button) popPanel.findViewById(R.id.btn_collapsed);
+		expandButton.setOnClickListener(listener);
 
 	}
 
@@ -406,16 +406,16 @@ public class RoadSearchPopWin {
 	 * call attaches a fresh confirm listener holding that point.
 	 */
 	public void showPickBubble(int x, int y) {
-		GeoPoint pt = mMapView.getProjection().fromPixels(x, y);
+		GeoPoint pt = mapView.getProjection().fromPixels(x, y);
 		MapView.LayoutParams lp = (MapView.LayoutParams) pickInfo.getLayoutParams();
 		lp.point = pt;
-		mMapView.updateViewLayout(pickInfo, lp);
+		mapView.updateViewLayout(pickInfo, lp);
 		pickInfo.setVisibility(View.VISIBLE);
 		Log.v("RoadSearchPopWin", "------转换  X0=" + pt.getLatitudeE6() + " Y="
 				+ pt.getLongitudeE6());
 		Log.v("RoadSearchPopWin", "原始坐标x: " + x + " , y: " + y + "转换  X="
 				+ pt.getLatitudeE6() / 1E6 + " Y=" + pt.getLongitudeE6() / 1E6);
-		mMapView.invalidate();
+		mapView.invalidate();
 		Log.v("RoadSearchPopWin", "原始坐标2x: " + x + " , y: " + y + "转换  X="
 				+ pt.getLatitudeE6() / 1E6 + " Y=" + pt.getLongitudeE6() / 1E6);
 		TextView txt = (TextView) pickInfo.findViewById(R.id.tv_tips);
@@ -428,27 +428,27 @@ public class RoadSearchPopWin {
 	}
 
 	// 在策略切换栏与路线结果列表之间切换
-	public void toggleResultList(View view) {
-		if (tabsShown) {
+	public void toggleRouteList(View view) {
+		if (collapsed) {
 			layout_start_route.setVisibility(View.VISIBLE);
-			btn_collapsed.setBackgroundResource(2130837525);
-			tabsShown = false;
+			expandButton.setBackgroundResource(2130837525);
+			collapsed = false;
 			result_path_layout.setVisibility(View.VISIBLE);
-			tabGroup.setVisibility(View.GONE);
-			text_collapsed.setVisibility(View.VISIBLE);
-			listview_result_route.setAdapter(adapter);
-			if (type_seletct == 0) {
-				btn_collapsed.setVisibility(View.INVISIBLE);
+			policyGroup.setVisibility(View.GONE);
+			summaryText.setVisibility(View.VISIBLE);
+			listview_result_route.setAdapter(routeAdapter);
+			if (routeMode == 0) {
+				expandButton.setVisibility(View.INVISIBLE);
 			} else {
-				btn_collapsed.setVisibility(View.VISIBLE);
+				expandButton.setVisibility(View.VISIBLE);
 			}
 		} else {
 			layout_start_route.setVisibility(View.VISIBLE);
-			tabsShown = true;
-			btn_collapsed.setBackgroundResource(2130837522);
+			collapsed = true;
+			expandButton.setBackgroundResource(2130837522);
 			result_path_layout.setVisibility(View.GONE);
-			tabGroup.setVisibility(View.VISIBLE);
-			text_collapsed.setVisibility(View.GONE);
+			policyGroup.setVisibility(View.VISIBLE);
+			summaryText.setVisibility(View.GONE);
 		}
 	}
 
@@ -470,14 +470,14 @@ public class RoadSearchPopWin {
 				ToastUtil.show(context.getApplicationContext(), "请输入起点", 0);
 			} else {
 				if (startStr.equals("我的位置")) {
-					if (MainActivity.locData == null) {
+					if (MainActivity.locationData == null) {
 						ToastUtil.show(context.getApplicationContext(), "当前位置未知，请先定位", 0);
 						// This returns before the progress dialog appears, so nothing needs to be
 						// dismissed.
 						return;
 					}
 					// Degrees become integer microdegrees, for example 39.915 × 1E6 = 39915000.
-					locData = MainActivity.locData.clone();
+					locData = MainActivity.locationData.clone();
 					startNode = new MKPlanNode();
 					GeoPoint point = new GeoPoint((int) (locData.latitude * 1E6), (int) (locData.longitude * 1E6));
 					startNode.pt = point;
@@ -493,11 +493,11 @@ public class RoadSearchPopWin {
 					ToastUtil.show(context.getApplicationContext(), "请输入终点", 0);
 				} else {
 					if (goalsStr.equals("我的位置")) {
-						if (MainActivity.locData == null) {
+						if (MainActivity.locationData == null) {
 							ToastUtil.show(context.getApplicationContext(), "当前位置未知，请先定位", 0);
 							return;
 						}
-						locData = MainActivity.locData.clone();
+						locData = MainActivity.locationData.clone();
 						endNode = new MKPlanNode();
 						GeoPoint point = new GeoPoint((int) (locData.latitude * 1E6), (int) (locData.longitude * 1E6));
 						endNode.pt = point;
@@ -506,15 +506,15 @@ public class RoadSearchPopWin {
 						endNode.name = goalsStr;
 					}
 					showProgress();
-					Log.v("RoadSearchPopWin", "type_seletct:" + type_seletct + ",startStr: " + startStr
+					Log.v("RoadSearchPopWin", "routeMode:" + routeMode + ",startStr: " + startStr
 							+ " ,goalsStr: " + goalsStr);
-					if (type_seletct == 0) {
+					if (routeMode == 0) {
 						mKSearch.setTransitPolicy(transitPolicy);
 						mKSearch.transitSearch(cityName, startNode, endNode);
 						if (pop.isShowing()) {
 							pop.dismiss();
 						}
-					} else if (type_seletct == 2) {
+					} else if (routeMode == 2) {
 						mKSearch.walkingSearch(cityName, startNode, cityName, endNode);
 						if (pop.isShowing()) {
 							pop.dismiss();
@@ -543,7 +543,7 @@ public class RoadSearchPopWin {
 	 * addressView records where the reverse-geocode answer should be shown. A later call replaces
 	 * it.
 	 */
-	public void reverseGeocodeInto(TextView text,GeoPoint pt) {
+	public void updateAddress(TextView text,GeoPoint pt) {
 			addressView = text;
 			mKSearch.reverseGeocode(pt);
 	}

@@ -67,8 +67,8 @@ class RouteSearchListener implements MKSearchListener {
 			return;
 		}
 
-		// routeType is 0 for transit, 1 for driving and 2 for walking, one value per handler.
-		owner.routeType = 1;
+		// routeMode is 0 for transit, 1 for driving and 2 for walking, one value per handler.
+		owner.routeMode = 1;
 
 		RouteOverlay mRouteOverlay = new RouteOverlay((Activity) owner.context, owner.mapView);
 		mRouteOverlay.setData(res.getPlan(0).getRoute(0));
@@ -82,7 +82,7 @@ class RouteSearchListener implements MKSearchListener {
 		owner.selectedRoute = res.getPlan(0).getRoute(0);
 		owner.nodeIndex = -1;
 		owner.drivingResult = res;
-		owner.drivingRadio.setChecked(true);
+		owner.tabDriving.setChecked(true);
 		int planNum = res.getNumPlan();
 		List<Category> categoryList = new ArrayList<Category>();
 		for (int j = 0; j < planNum; j++) {
@@ -94,7 +94,7 @@ class RouteSearchListener implements MKSearchListener {
 			// neither; a single plan gets both.
 			if (j == 0) {
 				SubItem subItem = new SubItem();
-				subItem.setName(owner.startLabel.getText().toString());
+				subItem.setName(owner.startInput.getText().toString());
 				subItem.setType(5);
 				items.add(subItem);
 			}
@@ -116,12 +116,12 @@ class RouteSearchListener implements MKSearchListener {
 			}
 			if (j == planNum - 1) {
 				SubItem subItem = new SubItem();
-				subItem.setName(owner.startLabel.getText().toString());
+				subItem.setName(owner.goalInput.getText().toString());
 				subItem.setType(4);
 				items.add(subItem);
 			}
 
-			category.setTitle(owner.goalLabel.getText().toString());
+			category.setTitle(owner.goalInput.getText().toString());
 			category.setChildren(items);
 			// The id holds the plan index j.
 			category.setId(j);
@@ -137,7 +137,7 @@ class RouteSearchListener implements MKSearchListener {
 		owner.expandButton.setBackgroundResource(2130837522);
 		owner.collapsed = true;
 		owner.summaryText.setText("驾车方案");
-		owner.convenientRadio.setVisibility(View.GONE);
+		owner.btn_convenient.setVisibility(View.GONE);
 
 		// The policy buttons set pendingSearch in driving mode. It swaps the policy group for the
 		// summary text once and is then cleared.
@@ -149,18 +149,18 @@ class RouteSearchListener implements MKSearchListener {
 			owner.summaryText.setVisibility(View.GONE);
 			owner.policyGroup.setVisibility(View.VISIBLE);
 		}
-		owner.policyLayout.setVisibility(View.VISIBLE);
+		owner.layout_start_route.setVisibility(View.VISIBLE);
 		// Only an already open result list gets the new adapter and is marked expanded. Otherwise
 		// the adapter is just stored and the list stays collapsed.
-		if (owner.resultLayout.getVisibility() == View.VISIBLE) {
-			owner.routeListView.setAdapter(owner.routeAdapter);
+		if (owner.result_path_layout.getVisibility() == View.VISIBLE) {
+			owner.listview_result_route.setAdapter(owner.routeAdapter);
 			owner.collapsed = false;
 			owner.expandButton.setBackgroundResource(2130837525);
 		}
 
 		owner.expandButton.setVisibility(View.VISIBLE);
 
-		owner.mapPickPanel.setVisibility(View.VISIBLE);
+		owner.headerPanel.setVisibility(View.VISIBLE);
 
 		owner.dismissProgress();
 
@@ -193,7 +193,7 @@ class RouteSearchListener implements MKSearchListener {
 			owner.dismissProgress();
 			return;
 		}
-		owner.routeType = 0;
+		owner.routeMode = 0;
 
 		TransitOverlay transit = new TransitOverlay((Activity) owner.context, owner.mapView);
 		transit.setData(result.getPlan(0));
@@ -210,7 +210,7 @@ class RouteSearchListener implements MKSearchListener {
 		// by TransitPlanSelector.
 		RoadSearchPopWin.transitResult = result;
 
-		owner.transitRadio.setChecked(true);
+		owner.tabTransit.setChecked(true);
 
 		List<Category> categoryList = new ArrayList<Category>();
 		for (int j = 0; j < result.getNumPlan(); j++) {
@@ -280,22 +280,22 @@ class RouteSearchListener implements MKSearchListener {
 		owner.routeAdapter = new PlaceListAdapter((Activity) owner.context, categoryList);
 		// Unlike driving and walking, the transit list is attached and shown at once, and the
 		// expand button is hidden.
-		owner.routeListView.setAdapter(owner.routeAdapter);
+		owner.listview_result_route.setAdapter(owner.routeAdapter);
 
 		owner.routeAdapter.setListener(new TransitPlanSelector(this));
 		owner.routeContainer.setVisibility(View.VISIBLE);
 
-		owner.resultLayout.setVisibility(View.VISIBLE);
+		owner.result_path_layout.setVisibility(View.VISIBLE);
 
 		owner.expandButton.setVisibility(View.INVISIBLE);
 
 		owner.policyGroup.setVisibility(View.GONE);
 		owner.summaryText.setText("公交方案");
 		owner.summaryText.setVisibility(View.VISIBLE);
-		owner.convenientRadio.setVisibility(View.VISIBLE);
-		owner.policyLayout.setVisibility(View.VISIBLE);
+		owner.btn_convenient.setVisibility(View.VISIBLE);
+		owner.layout_start_route.setVisibility(View.VISIBLE);
 
-		owner.mapPickPanel.setVisibility(View.VISIBLE);
+		owner.headerPanel.setVisibility(View.VISIBLE);
 
 		owner.dismissProgress();
 
@@ -309,7 +309,7 @@ class RouteSearchListener implements MKSearchListener {
 			return;
 		}
 		owner.walkingResult = res;
-		owner.walkingRadio.setChecked(true);
+		owner.tabWalking.setChecked(true);
 		int planNum = res.getNumPlan();
 		List<Category> categoryList = new ArrayList<Category>();
 		for (int j = 0; j < planNum; j++) {
@@ -318,7 +318,7 @@ class RouteSearchListener implements MKSearchListener {
 			List<SubItem> items = new ArrayList<SubItem>();
 			if (j == 0) {
 				SubItem subItem = new SubItem();
-				subItem.setName(owner.startLabel.getText().toString());
+				subItem.setName(owner.startInput.getText().toString());
 				subItem.setType(5);
 				items.add(subItem);
 			}
@@ -338,12 +338,12 @@ class RouteSearchListener implements MKSearchListener {
 			}
 			if (j == planNum - 1) {
 				SubItem subItem = new SubItem();
-				subItem.setName(owner.startLabel.getText().toString());
+				subItem.setName(owner.goalInput.getText().toString());
 				subItem.setType(4);
 				items.add(subItem);
 			}
 
-			category.setTitle(owner.goalLabel.getText().toString());
+			category.setTitle(owner.goalInput.getText().toString());
 			category.setChildren(items);
 			category.setId(j);
 			category.setKind(2);
@@ -359,15 +359,15 @@ class RouteSearchListener implements MKSearchListener {
 		owner.expandButton.setBackgroundResource(2130837522);
 		owner.collapsed = true;
 		owner.summaryText.setText("行人方案");
-		owner.convenientRadio.setVisibility(View.GONE);
-		owner.policyLayout.setVisibility(View.GONE);
-		if (owner.resultLayout.getVisibility() == View.VISIBLE) {
-			owner.routeListView.setAdapter(owner.routeAdapter);
+		owner.btn_convenient.setVisibility(View.GONE);
+		owner.layout_start_route.setVisibility(View.GONE);
+		if (owner.result_path_layout.getVisibility() == View.VISIBLE) {
+			owner.listview_result_route.setAdapter(owner.routeAdapter);
 			owner.collapsed = false;
 			owner.expandButton.setBackgroundResource(2130837525);
 		}
 		// 将规划结果添加到map上显示
-		owner.routeType = 2;
+		owner.routeMode = 2;
 		RouteOverlay routeOverlay = new RouteOverlay((Activity) owner.context, owner.mapView);
 		routeOverlay.setData(res.getPlan(0).getRoute(0));
 		owner.mapView.getOverlays().clear();
@@ -379,7 +379,7 @@ class RouteSearchListener implements MKSearchListener {
 		owner.selectedRoute = res.getPlan(0).getRoute(0);
 		owner.nodeIndex = -1;
 
-		owner.mapPickPanel.setVisibility(View.VISIBLE);
+		owner.headerPanel.setVisibility(View.VISIBLE);
 
 		owner.dismissProgress();
 

@@ -32,7 +32,7 @@ class TransitPlanSelector implements ItemActionListener {
 
 		owner.owner.routeContainer.setVisibility(View.VISIBLE);
 
-		owner.owner.resultLayout.setVisibility(View.GONE);
+		owner.owner.result_path_layout.setVisibility(View.GONE);
 
 		owner.owner.collapsed = true;
 		owner.owner.expandButton.setBackgroundResource(2130837522);

@@ -29,7 +29,7 @@ class WalkingPlanSelector implements ItemActionListener {
 
 		owner.owner.routeContainer.setVisibility(View.VISIBLE);
 
-		owner.owner.resultLayout.setVisibility(View.GONE);
+		owner.owner.result_path_layout.setVisibility(View.GONE);
 
 		owner.owner.expandButton.setBackgroundResource(2130837522);
 		owner.owner.collapsed = true;

@@ -17,7 +17,7 @@ public class ToastUtil {
 	}
 
 	// Cancels the toast currently shown, then shows the new one
-	public static void showToast(Context context, CharSequence hint,
+	public static void show(Context context, CharSequence hint,
 			int duration) {
 		cancelToast();
 		currentToast = Toast.makeText(context, hint, duration);
