@@ -1,0 +1,20 @@
+// Stand-in for the vendor map SDK's position marker (the SDK can't be had here).
+package com.baidu.mapapi.map;
+
+public class MyLocationOverlay extends Overlay {
+    final MapView mapView;
+    LocationData data;
+
+    public MyLocationOverlay(MapView mapView) {
+        this.mapView = mapView;
+    }
+
+    public void setData(LocationData data) {
+        this.data = data;
+    }
+
+    /** Called when the marker is tapped; true means the tap was handled. */
+    protected boolean dispatchTap() {
+        return false;
+    }
+}

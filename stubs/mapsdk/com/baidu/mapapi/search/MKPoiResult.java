@@ -1,0 +1,5 @@
+// Stand-in for the vendor map SDK's MKPoiResult, which this app never receives (the SDK can't be had here).
+package com.baidu.mapapi.search;
+
+public class MKPoiResult {
+}

@@ -1,0 +1,25 @@
+// Stand-in for the vendor map SDK's driving or walking plan (the SDK can't be had here).
+package com.baidu.mapapi.search;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MKRoutePlan {
+    final List<MKRoute> routes = new ArrayList<MKRoute>();
+
+    public int getDistance() {
+        int distance = 0;
+        for (MKRoute route : routes) {
+            distance += route.getDistance();
+        }
+        return distance;
+    }
+
+    public int getNumRoutes() {
+        return routes.size();
+    }
+
+    public MKRoute getRoute(int index) {
+        return routes.get(index);
+    }
+}

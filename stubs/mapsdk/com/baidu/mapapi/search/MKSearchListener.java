@@ -1,0 +1,22 @@
+// Stand-in for the vendor map SDK's search listener (the SDK can't be had here).
+package com.baidu.mapapi.search;
+
+public interface MKSearchListener {
+    void onGetAddrResult(MKAddrInfo info, int error);
+
+    void onGetBusDetailResult(MKBusLineResult result, int error);
+
+    void onGetDrivingRouteResult(MKDrivingRouteResult result, int error);
+
+    void onGetPoiDetailSearchResult(int type, int error);
+
+    void onGetPoiResult(MKPoiResult result, int type, int error);
+
+    void onGetShareUrlResult(MKShareUrlResult result, int type, int error);
+
+    void onGetSuggestionResult(MKSuggestionResult result, int error);
+
+    void onGetTransitRouteResult(MKTransitRouteResult result, int error);
+
+    void onGetWalkingRouteResult(MKWalkingRouteResult result, int error);
+}
