@@ -28,6 +28,7 @@ class TabSwitchListener implements View.OnClickListener {
                 otherFunctionActivity.gameTab.setTextColor(otherFunctionActivity.getResources().getColor(2130968593));
                 otherFunctionActivity.targetIntent = new Intent(otherFunctionActivity,
                         AppListActivity.class);
+                otherFunctionActivity.targetIntent.putExtra("ApkInfoList", otherFunctionActivity.getIntent().getSerializableExtra("ApkInfoList"));
                 // Each tab uses a fixed id, so the manager tracks one child activity per tab.
                 otherFunctionActivity.activityView = otherFunctionActivity.getLocalActivityManager()
                         .startActivity("activity1", otherFunctionActivity.targetIntent)
@@ -42,6 +43,7 @@ class TabSwitchListener implements View.OnClickListener {
                         GameListActivity.class);
                 // Only the game tab passes flag=true to its activity.
                 otherFunctionActivity.targetIntent.putExtra("flag", true);
+                otherFunctionActivity.targetIntent.putExtra("ApkInfoList", otherFunctionActivity.getIntent().getSerializableExtra("ApkInfoList"));
                 otherFunctionActivity.activityView = otherFunctionActivity.getLocalActivityManager()
                         .startActivity("activity2", otherFunctionActivity.targetIntent)
                         .getDecorView();

@@ -83,7 +83,7 @@ class DownloadThread extends Thread {
 					int percent = (int) ((double) currentLength / length * 100);
 					if ((percent - this.lastPercent) >= 5) {
 						this.lastPercent = percent;
-						b.clear();
+						b = new Bundle();
 						b.putInt("notifyId", this.notifyId);
 						b.putInt("precent", percent);
 						b.putString("name", name);
@@ -101,7 +101,7 @@ class DownloadThread extends Thread {
 			}
 
 			if (!service.started) {
-				b.clear();
+				b = new Bundle();
 				b.putInt("notifyId", this.notifyId);
 				b.putSerializable("tempFile", this.apkFile);
 				b.putString("name", name);

@@ -1,8 +1,8 @@
-package com.pelnotra.icodestar.mapcompass.data.parser;
+package com.pelnotra.icodestar.mapcompass.model.parser;
 
 import android.text.TextUtils;
 
-import com.pelnotra.icodestar.mapcompass.data.ApkInfo;
+import com.pelnotra.icodestar.mapcompass.model.ApkInfo;
 import com.pelnotra.icodestar.mapcompass.util.LogUtil;
 
 import java.util.ArrayList;
