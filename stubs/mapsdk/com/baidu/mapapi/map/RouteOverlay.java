@@ -5,31 +5,22 @@ package com.baidu.mapapi.map;
 import android.app.Activity;
 
 import com.baidu.mapapi.search.MKRoute;
+import com.baidu.platform.comapi.basestruct.GeoPoint;
 
-public class RouteOverlay extends Overlay {
-    final MapView mapView;
-    final Span span = new Span();
+public class RouteOverlay extends SpanOverlay {
     MKRoute route;
 
     public RouteOverlay(Activity activity, MapView mapView) {
-        this.mapView = mapView;
+        super(mapView);
     }
 
     public void setData(MKRoute route) {
         this.route = route;
-        span.add(route);
+        add(route);
     }
 
     /** Centres the map on the middle of the route. */
     public void animateTo() {
-        mapView.getController().animateTo(span.center());
-    }
-
-    public int getLatSpanE6() {
-        return span.maxLat - span.minLat;
-    }
-
-    public int getLonSpanE6() {
-        return span.maxLon - span.minLon;
+        mapView.getController().animateTo(new GeoPoint((minLat + maxLat) / 2, (minLon + maxLon) / 2));
     }
 }

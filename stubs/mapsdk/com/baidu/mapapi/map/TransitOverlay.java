@@ -6,27 +6,17 @@ import android.app.Activity;
 
 import com.baidu.mapapi.search.MKTransitRoutePlan;
 
-public class TransitOverlay extends Overlay {
-    final MapView mapView;
-    final Span span = new Span();
+public class TransitOverlay extends SpanOverlay {
     MKTransitRoutePlan plan;
 
     public TransitOverlay(Activity activity, MapView mapView) {
-        this.mapView = mapView;
+        super(mapView);
     }
 
     public void setData(MKTransitRoutePlan plan) {
         this.plan = plan;
         for (int i = 0; i < plan.getNumRoute(); i++) {
-            span.add(plan.getRoute(i));
+            add(plan.getRoute(i));
         }
-    }
-
-    public int getLatSpanE6() {
-        return span.maxLat - span.minLat;
-    }
-
-    public int getLonSpanE6() {
-        return span.maxLon - span.minLon;
     }
 }

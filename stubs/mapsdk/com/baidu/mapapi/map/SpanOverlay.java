@@ -1,14 +1,20 @@
-// Part of the map SDK stand-in: the bounding box of the points of routes.
+// Part of the map SDK stand-in: what the route and transit overlays share, the bounding box of
+// the points of their routes.
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.search.MKRoute;
 import com.baidu.platform.comapi.basestruct.GeoPoint;
 
-class Span {
+class SpanOverlay extends Overlay {
+    final MapView mapView;
     int minLat = Integer.MAX_VALUE;
     int maxLat = Integer.MIN_VALUE;
     int minLon = Integer.MAX_VALUE;
     int maxLon = Integer.MIN_VALUE;
+
+    SpanOverlay(MapView mapView) {
+        this.mapView = mapView;
+    }
 
     void add(MKRoute route) {
         for (GeoPoint p : route.getPoints()) {
@@ -19,7 +25,11 @@ class Span {
         }
     }
 
-    GeoPoint center() {
-        return new GeoPoint((minLat + maxLat) / 2, (minLon + maxLon) / 2);
+    public int getLatSpanE6() {
+        return maxLat - minLat;
+    }
+
+    public int getLonSpanE6() {
+        return maxLon - minLon;
     }
 }
