@@ -2,11 +2,9 @@
 package com.baidu.mapapi.map;
 
 public class MyLocationOverlay extends Overlay {
-    final MapView mapView;
     LocationData data;
 
     public MyLocationOverlay(MapView mapView) {
-        this.mapView = mapView;
     }
 
     public void setData(LocationData data) {

@@ -1,5 +1,5 @@
-// Stand-in for the vendor map SDK's route overlay (the SDK can't be had here): it holds a route and
-// measures the span of its points.
+// Stand-in for the vendor map SDK's route overlay (the SDK can't be had here): it measures the span of
+// its route's points.
 package com.baidu.mapapi.map;
 
 import android.app.Activity;
@@ -8,14 +8,11 @@ import com.baidu.mapapi.search.MKRoute;
 import com.baidu.platform.comapi.basestruct.GeoPoint;
 
 public class RouteOverlay extends SpanOverlay {
-    MKRoute route;
-
     public RouteOverlay(Activity activity, MapView mapView) {
         super(mapView);
     }
 
     public void setData(MKRoute route) {
-        this.route = route;
         add(route);
     }
 

@@ -14,21 +14,18 @@ public class MKSearch {
     private static final String[] HEADINGS = { "北", "东北", "东", "东南", "南", "西南", "西", "西北" };
     private final Handler handler = new Handler(Looper.getMainLooper());
     private MKSearchListener listener;
-    int transitPolicy;
-    int drivingPolicy;
 
     public boolean init(BMapManager manager, MKSearchListener listener) {
         this.listener = listener;
         return true;
     }
 
+    /** A straight route is the same under every policy. */
     public int setTransitPolicy(int policy) {
-        transitPolicy = policy;
         return 0;
     }
 
     public int setDrivingPolicy(int policy) {
-        drivingPolicy = policy;
         return 0;
     }
 
@@ -53,16 +50,20 @@ public class MKSearch {
     }
 
     public int drivingSearch(String startCity, MKPlanNode start, String endCity, MKPlanNode end) {
-        final MKDrivingRouteResult result = new MKDrivingRouteResult(place(start));
-        final boolean found = addPlan(result, start, end, "行驶");
-        handler.post(() -> listener.onGetDrivingRouteResult(found ? result : null, found ? 0 : NOT_FOUND));
+        MKPlanNode a = place(start);
+        MKPlanNode b = place(end);
+        final MKDrivingRouteResult result = a == null || b == null ? null
+                : withPlan(new MKDrivingRouteResult(a), b, "行驶");
+        handler.post(() -> listener.onGetDrivingRouteResult(result, result == null ? NOT_FOUND : 0));
         return 0;
     }
 
     public int walkingSearch(String startCity, MKPlanNode start, String endCity, MKPlanNode end) {
-        final MKWalkingRouteResult result = new MKWalkingRouteResult(place(start));
-        final boolean found = addPlan(result, start, end, "步行");
-        handler.post(() -> listener.onGetWalkingRouteResult(found ? result : null, found ? 0 : NOT_FOUND));
+        MKPlanNode a = place(start);
+        MKPlanNode b = place(end);
+        final MKWalkingRouteResult result = a == null || b == null ? null
+                : withPlan(new MKWalkingRouteResult(a), b, "步行");
+        handler.post(() -> listener.onGetWalkingRouteResult(result, result == null ? NOT_FOUND : 0));
         return 0;
     }
 
@@ -92,17 +93,12 @@ public class MKSearch {
         return node;
     }
 
-    /** Adds one plan of one route from start to end; false when either can't be placed. */
-    private static boolean addPlan(PlanResult<MKRoutePlan> result, MKPlanNode start, MKPlanNode end, String verb) {
-        MKPlanNode a = place(start);
-        MKPlanNode b = place(end);
-        if (a == null || b == null) {
-            return false;
-        }
+    /** Adds one plan of one route from the result's start to end. */
+    private static <R extends PlanResult<MKRoutePlan>> R withPlan(R result, MKPlanNode end, String verb) {
         MKRoutePlan plan = new MKRoutePlan();
-        plan.routes.add(route(a, b.name, b.pt, verb));
+        plan.routes.add(route(result.start, end.name, end.pt, verb));
         result.plans.add(plan);
-        return true;
+        return result;
     }
 
     /** Two steps: leave a heading for the end, then arrive. */
