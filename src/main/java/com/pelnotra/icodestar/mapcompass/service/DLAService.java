@@ -58,6 +58,7 @@ public class DLAService extends Service {
 				}
 			}
 			if (notifyId == -1) {
+				finishedUrls.remove(info.getName());
 				Toast.makeText(getApplicationContext(), "仅最多同时下载10个安装包",
 						Toast.LENGTH_SHORT).show();
 				return;
@@ -164,7 +165,8 @@ public class DLAService extends Service {
 			IntentFilter signalFilter = new IntentFilter();
 			signalFilter
 					.addAction("com.pelnotra.icodestar.mapcompass.intent.apkdownload.action");
-			registerReceiver(downloadReceiver, signalFilter);
+			registerReceiver(downloadReceiver, signalFilter,
+					"com.pelnotra.icodestar.mapcompass.permission.APK_DOWNLOAD", null);
 		}
 
 		if (finishedUrls == null) {

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -114,6 +116,19 @@ public class DownloadTest extends AppTestBase {
         waitFor(() -> "下载更新文件失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(allFree());
         assertFalse(service.finishedUrls.contains(info.getName()));
+    }
+
+    @Test
+    public void anotherAppsRequestStartsNoDownload() throws Exception {
+        PackageInfo other = new PackageInfo();
+        other.packageName = "com.example.other";
+        other.applicationInfo = new ApplicationInfo();
+        other.applicationInfo.packageName = other.packageName;
+        shadowOf(app.getPackageManager()).installPackage(other);
+        app.createPackageContext(other.packageName, 0)
+                .sendBroadcast(new Intent(ACTION).putExtra("ApkInfo", (ApkInfo) works.get(0)));
+        idle();
+        assertTrue(service.remoteViews.isEmpty());
     }
 
     @Test
