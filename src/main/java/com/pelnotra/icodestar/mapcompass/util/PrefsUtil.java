@@ -6,11 +6,11 @@ import android.content.SharedPreferences;
 public class PrefsUtil {
 	@SuppressWarnings("deprecation")
 	public static SharedPreferences getPreferences(String name, Context context) {
-		return context.getSharedPreferences(name, Context.MODE_WORLD_READABLE + Context.MODE_WORLD_WRITEABLE);
+		return context.getSharedPreferences(name, Context.MODE_PRIVATE);
 	}
 
 	@SuppressWarnings("deprecation")
 	public static SharedPreferences.Editor getEditor(String name, Context context) {
-		return context.getSharedPreferences(name, Context.MODE_WORLD_READABLE + Context.MODE_WORLD_WRITEABLE).edit();
+		return context.getSharedPreferences(name, Context.MODE_PRIVATE).edit();
 	}
 }
