@@ -15,6 +15,7 @@ import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
+import org.apache.http.client.HttpResponseException;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 
@@ -39,17 +40,21 @@ class DownloadThread extends Thread {
 	@Override
 	public void run() {
 		Bundle b = new Bundle();
+		HttpClient client = new DefaultHttpClient();
+		FileOutputStream fileOutputStream = null;
 		try {
 
-			HttpClient client = new DefaultHttpClient();
 			HttpGet get = new HttpGet(url);
 
 			HttpResponse response = client.execute(get);
+			if (response.getStatusLine().getStatusCode() >= 300) {
+				throw new HttpResponseException(response.getStatusLine().getStatusCode(),
+						response.getStatusLine().getReasonPhrase());
+			}
 
 			HttpEntity entity = response.getEntity();
 			long length = entity.getContentLength();
 			InputStream is = entity.getContent();
-			FileOutputStream fileOutputStream = null;
 
 			if (is != null) {
 				File updir = new File(Environment.getExternalStorageDirectory(),
@@ -134,6 +139,14 @@ class DownloadThread extends Thread {
 			b.putString("Exception", "下载更新文件失败");
 			Message msg = service.messageHandler.obtainMessage(4, b);
 			service.messageHandler.sendMessage(msg);
+		} finally {
+			if (fileOutputStream != null) {
+				try {
+					fileOutputStream.close();
+				} catch (IOException e) {
+				}
+			}
+			client.getConnectionManager().shutdown();
 		}
 	}
 

@@ -2,6 +2,7 @@ package com.pelnotra.icodestar.mapcompass.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,15 +108,23 @@ public class DownloadTest extends AppTestBase {
     }
 
     @Test
-    public void unreachableUrlToastsFreesTheTaskAndAllowsARetry() throws Exception {
+    public void unreachableOrMissingFileToastsFreesTheTaskAndAllowsARetry() throws Exception {
         ServerSocket closed = new ServerSocket(0);
         closed.close();
         ApkInfo info = (ApkInfo) works.get(0);
+        String missing = info.getUrl().replace("notebook.apk", "missing.apk");
         info.setUrl("http://127.0.0.1:" + closed.getLocalPort() + "/files/notebook.apk");
         request(info);
-        waitFor(() -> "下载更新文件失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> !service.finishedUrls.contains(info.getName()));
+        assertEquals("下载更新文件失败", ShadowToast.getTextOfLatestToast());
         assertTrue(allFree());
-        assertFalse(service.finishedUrls.contains(info.getName()));
+
+        info.setUrl(missing);
+        request(info);
+        waitFor(() -> !service.finishedUrls.contains(info.getName()));
+        assertNull(shadowOf(app).peekNextStartedActivity());
+        assertFalse(new File(Environment.getExternalStorageDirectory(),
+                "com.pelnotra.icodestar.mapcompass/App/missing.apk").exists());
     }
 
     @Test
