@@ -102,6 +102,8 @@ public class PlaceListAdapter extends BaseAdapter {
 			holder = (ViewHolder) view.getTag();
 		}
 
+		holder.titleView.setVisibility(View.VISIBLE);
+		holder.subtitleView.setVisibility(View.VISIBLE);
 		if (getEntry(index).getKind() == 1) {
 			// Numbers are padded to two digits: index 0 shows "01", index 9 shows "10".
 			if (index < 9) {

@@ -110,6 +110,16 @@ public class RouteSearchTest extends AppTestBase {
     }
 
     @Test
+    public void aRecycledDrivingRowShowsATransitPlansNumberAndTitle() {
+        search("天安门", "中关村", R.id.imagebtn_roadsearch_tab_driving_no_arrow);
+        View row = popup.routeAdapter.getView(0, null, popup.listview_result_route);
+        search("天安门", "北京西站", R.id.btn_search);
+        row = popup.routeAdapter.getView(0, row, popup.listview_result_route);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.index).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.title).getVisibility());
+    }
+
+    @Test
     public void myPositionIsTheStartAfterAFix() {
         deviceFix(LocationManager.GPS_PROVIDER, 39.9149, 116.4104);
         click(R.id.imagebtn_roadsearch_startoption);
