@@ -109,7 +109,7 @@ class WorksPushTask extends AsyncTask {
                 } else if (errorCode == 1001L) {
                     LogUtil.logWithContext(mainActivity.getApplicationContext(),
                             "无更新数据!");
-                } else if (errorCode == 1001L) {
+                } else {
                     LogUtil.logWithContext(mainActivity.getApplicationContext(),
                             "网络请求异常");
                 }
