@@ -4,12 +4,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 public class PrefsUtil {
-	@SuppressWarnings("deprecation")
 	public static SharedPreferences getPreferences(String name, Context context) {
 		return context.getSharedPreferences(name, Context.MODE_PRIVATE);
 	}
 
-	@SuppressWarnings("deprecation")
 	public static SharedPreferences.Editor getEditor(String name, Context context) {
 		return context.getSharedPreferences(name, Context.MODE_PRIVATE).edit();
 	}
