@@ -5,7 +5,7 @@ public class BDLocation {
     public static final int TypeGpsLocation = 61;
     public static final int TypeNetWorkLocation = 161;
     /** The network provider's fix while the device has no network. */
-    static final int TypeNetworkException = 63;
+    public static final int TypeNetworkException = 63;
 
     double latitude;
     double longitude;

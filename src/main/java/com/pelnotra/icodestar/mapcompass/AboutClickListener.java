@@ -24,17 +24,15 @@ class AboutClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Log.v("AboutActivity", "onClick----");
         switch (v.getId()) {
-            case R.id.btn_back /* 2131034121 */:
+            case R.id.btn_back:
                 this.activity.finish();
                 return;
-            case R.id.btn_otherfunction /* 2131034129 */:
+            case R.id.btn_otherfunction:
                 // The button stays disabled after a successful launch. This handler re-enables it
                 // only when launching throws.
                 this.activity.feedbackButton.setEnabled(false);
                 try {
-                    // 4 is View.INVISIBLE: the view keeps its space in the layout but is not
-                    // drawn.
-                    this.activity.debugPanel.setVisibility(4);
+                    this.activity.debugPanel.setVisibility(View.INVISIBLE);
                     AppConfig.showNewTip = false;
                     Intent intent = new Intent(this.activity, OtherFunctionNewActivity.class);
                     // The extra is read once, then the cached field is reused. A missing extra
@@ -50,7 +48,7 @@ class AboutClickListener implements View.OnClickListener {
                     e.printStackTrace();
                     return;
                 }
-            case R.id.btn_follow /* 2131034131 */:
+            case R.id.btn_follow:
                 // Same rule as above: this button is re-enabled only if the launch throws.
                 this.activity.updateButton.setEnabled(false);
                 try {

@@ -18,11 +18,9 @@ class AppListItemClickListener implements AdapterView.OnItemClickListener {
             AppListViewHolder holder = (AppListViewHolder) view.getTag();
             if (holder != null) {
                 if (holder.expanded) {
-                    // 8 is View.GONE, which hides the detail and frees its space. 0 below is
-                    // View.VISIBLE.
-                    holder.detailView.setVisibility(8);
+                    holder.detailView.setVisibility(View.GONE);
                 } else {
-                    holder.detailView.setVisibility(0);
+                    holder.detailView.setVisibility(View.VISIBLE);
                 }
                 // The flag is stored in the row view's holder, not by position. If that view is
                 // reused for another item, the flag goes with it.

@@ -98,8 +98,8 @@ public class MainLocationListener implements BDLocationListener{
 			// cityName changes only when the fix carries a non-empty address.
 			if (!TextUtils.isEmpty(location.getAddrStr()))
 				MainActivity.cityName = location.getCity();
-		}else if (location.getLocType() == 63) {
-			// Type 63 is handled as a network failure and shown as an address error.
+		}else if (location.getLocType() == BDLocation.TypeNetworkException) {
+			// A network failure is shown as an address error.
 			Toast.makeText(mainActivity, "网络不可用,请检查设置 ", Toast.LENGTH_SHORT).show();
 			mainActivity.addressText.setText("获取地址失败...");
 		}

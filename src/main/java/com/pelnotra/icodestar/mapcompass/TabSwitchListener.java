@@ -24,8 +24,8 @@ class TabSwitchListener implements View.OnClickListener {
             case R.id.tab_app_tv:
                 // The selected tab takes the first colour and the other tab the second; the pair
                 // swaps for the game tab.
-                otherFunctionActivity.appTab.setTextColor(otherFunctionActivity.getResources().getColor(2130968594));
-                otherFunctionActivity.gameTab.setTextColor(otherFunctionActivity.getResources().getColor(2130968593));
+                otherFunctionActivity.appTab.setTextColor(otherFunctionActivity.getResources().getColor(R.color.click_false));
+                otherFunctionActivity.gameTab.setTextColor(otherFunctionActivity.getResources().getColor(R.color.click_true));
                 otherFunctionActivity.targetIntent = new Intent(otherFunctionActivity,
                         AppListActivity.class);
                 otherFunctionActivity.targetIntent.putExtra("ApkInfoList", otherFunctionActivity.getIntent().getSerializableExtra("ApkInfoList"));
@@ -37,8 +37,8 @@ class TabSwitchListener implements View.OnClickListener {
                 break;
             case R.id.tab_game_tv:
 
-                otherFunctionActivity.appTab.setTextColor(otherFunctionActivity.getResources().getColor(2130968593));
-                otherFunctionActivity.gameTab.setTextColor(otherFunctionActivity.getResources().getColor(2130968594));
+                otherFunctionActivity.appTab.setTextColor(otherFunctionActivity.getResources().getColor(R.color.click_true));
+                otherFunctionActivity.gameTab.setTextColor(otherFunctionActivity.getResources().getColor(R.color.click_false));
                 otherFunctionActivity.targetIntent = new Intent(otherFunctionActivity,
                         GameListActivity.class);
                 // Only the game tab passes flag=true to its activity.

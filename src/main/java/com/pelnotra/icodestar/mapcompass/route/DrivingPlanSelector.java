@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.baidu.mapapi.map.RouteOverlay;
+import com.pelnotra.icodestar.mapcompass.R;
 
 /**
  * Redraws the driving plan picked in the list and collapses the list so the map is visible.
@@ -30,7 +31,7 @@ class DrivingPlanSelector implements ItemActionListener {
 
 		owner.owner.result_path_layout.setVisibility(View.GONE);
 
-		owner.owner.expandButton.setBackgroundResource(2130837522);
+		owner.owner.expandButton.setBackgroundResource(R.drawable.btn_list_click);
 		owner.owner.collapsed = true;
 		owner.owner.expandButton.setVisibility(View.VISIBLE);
 		owner.owner.summaryText.setVisibility(View.GONE);

@@ -22,6 +22,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.pelnotra.icodestar.mapcompass.DemoApplication;
 import com.pelnotra.icodestar.mapcompass.MainActivity;
@@ -271,9 +272,9 @@ public class RoadSearchPopWin {
 
 	private void initViews() {
 
-		popPanel = (RelativeLayout) ((Activity) context).findViewById(2131034181);
-		headerPanel = (RelativeLayout) ((Activity) context).findViewById(2131034182);
-		bottomPanel = (RelativeLayout) ((Activity) context).findViewById(2131034192);
+		popPanel = (RelativeLayout) ((Activity) context).findViewById(R.id.rl_routeplan);
+		headerPanel = (RelativeLayout) ((Activity) context).findViewById(R.id.rl_routeplan_top);
+		bottomPanel = (RelativeLayout) ((Activity) context).findViewById(R.id.rl_routeplan_selectpoint);
 
 		// The pick bubble is added to the map once, hidden. showPickBubble moves it and shows it.
 		pickInfo = ((Activity) context).getLayoutInflater().inflate(R.layout.pick_point, null);
@@ -294,13 +295,13 @@ public class RoadSearchPopWin {
 		pop.setBackgroundDrawable(new BitmapDrawable());
 		pop.setOutsideTouchable(true);
 
-		ImageButton backBtn = (ImageButton) popupView.findViewById(2131034175);
-		ImageButton startPointBtn = (ImageButton) popupView.findViewById(2131034168);
-		ImageButton endPointBtn = (ImageButton) popupView.findViewById(2131034169);
-		ImageButton extraBtn = (ImageButton) popupView.findViewById(2131034180);
+		ImageButton backBtn = (ImageButton) popupView.findViewById(R.id.imagebtn_roadsearch_exchange);
+		ImageButton startPointBtn = (ImageButton) popupView.findViewById(R.id.imagebtn_roadsearch_startoption);
+		ImageButton endPointBtn = (ImageButton) popupView.findViewById(R.id.imagebtn_roadsearch_goalsoption);
+		ImageButton extraBtn = (ImageButton) popupView.findViewById(R.id.imagebtn_roadsearch_search);
 		goalPointButton = (ImageButton) popupView.findViewById(R.id.btn_search);
-		startPointButton = (ImageButton) popupView.findViewById(2131034178);
-		searchModeButton = (ImageButton) popupView.findViewById(2131034179);
+		startPointButton = (ImageButton) popupView.findViewById(R.id.imagebtn_roadsearch_tab_driving_no_arrow);
+		searchModeButton = (ImageButton) popupView.findViewById(R.id.imagebtn_roadsearch_tab_walk);
 		startInput = (AutoCompleteTextView) popupView
 				.findViewById(R.id.autoCompleteTextView);
 		goalInput = (AutoCompleteTextView) popupView
@@ -431,7 +432,7 @@ public class RoadSearchPopWin {
 	public void toggleRouteList(View view) {
 		if (collapsed) {
 			layout_start_route.setVisibility(View.VISIBLE);
-			expandButton.setBackgroundResource(2130837525);
+			expandButton.setBackgroundResource(R.drawable.btn_map_click);
 			collapsed = false;
 			result_path_layout.setVisibility(View.VISIBLE);
 			policyGroup.setVisibility(View.GONE);
@@ -445,7 +446,7 @@ public class RoadSearchPopWin {
 		} else {
 			layout_start_route.setVisibility(View.VISIBLE);
 			collapsed = true;
-			expandButton.setBackgroundResource(2130837522);
+			expandButton.setBackgroundResource(R.drawable.btn_list_click);
 			result_path_layout.setVisibility(View.GONE);
 			policyGroup.setVisibility(View.VISIBLE);
 			summaryText.setVisibility(View.GONE);
@@ -462,16 +463,16 @@ public class RoadSearchPopWin {
 		String cityName = MainActivity.cityName;
 		Log.v("RoadSearchPopWin", "doRouteSearch-cityName: " + cityName);
 		if (TextUtils.isEmpty(cityName)) {
-			ToastUtil.show(context.getApplicationContext(), "获取城市名失败，请重新定位", 0);
+			ToastUtil.show(context.getApplicationContext(), "获取城市名失败，请重新定位", Toast.LENGTH_SHORT);
 		} else {
 			String startStr = startInput.getText().toString().trim();
 			Log.v("RoadSearchPopWin", "startStr: " + startStr);
 			if (TextUtils.isEmpty(startStr)) {
-				ToastUtil.show(context.getApplicationContext(), "请输入起点", 0);
+				ToastUtil.show(context.getApplicationContext(), "请输入起点", Toast.LENGTH_SHORT);
 			} else {
 				if (startStr.equals("我的位置")) {
 					if (MainActivity.locationData == null) {
-						ToastUtil.show(context.getApplicationContext(), "当前位置未知，请先定位", 0);
+						ToastUtil.show(context.getApplicationContext(), "当前位置未知，请先定位", Toast.LENGTH_SHORT);
 						// This returns before the progress dialog appears, so nothing needs to be
 						// dismissed.
 						return;
@@ -490,11 +491,11 @@ public class RoadSearchPopWin {
 				String goalsStr = goalInput.getText().toString().trim();
 				Log.v("RoadSearchPopWin", "goalsStr: " + goalsStr);
 				if (TextUtils.isEmpty(goalsStr)) {
-					ToastUtil.show(context.getApplicationContext(), "请输入终点", 0);
+					ToastUtil.show(context.getApplicationContext(), "请输入终点", Toast.LENGTH_SHORT);
 				} else {
 					if (goalsStr.equals("我的位置")) {
 						if (MainActivity.locationData == null) {
-							ToastUtil.show(context.getApplicationContext(), "当前位置未知，请先定位", 0);
+							ToastUtil.show(context.getApplicationContext(), "当前位置未知，请先定位", Toast.LENGTH_SHORT);
 							return;
 						}
 						locData = MainActivity.locationData.clone();

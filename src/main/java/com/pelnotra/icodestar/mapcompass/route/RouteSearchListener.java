@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.pelnotra.icodestar.mapcompass.MainActivity;
+import com.pelnotra.icodestar.mapcompass.R;
 import com.pelnotra.icodestar.mapcompass.route.model.Category;
 import com.pelnotra.icodestar.mapcompass.route.model.SubItem;
 import com.baidu.mapapi.map.RouteOverlay;
@@ -134,7 +135,7 @@ class RouteSearchListener implements MKSearchListener {
 		// 更新并显示结果
 		owner.routeContainer.setVisibility(View.VISIBLE);
 		owner.expandButton.setVisibility(View.VISIBLE);
-		owner.expandButton.setBackgroundResource(2130837522);
+		owner.expandButton.setBackgroundResource(R.drawable.btn_list_click);
 		owner.collapsed = true;
 		owner.summaryText.setText("驾车方案");
 		owner.btn_convenient.setVisibility(View.GONE);
@@ -155,7 +156,7 @@ class RouteSearchListener implements MKSearchListener {
 		if (owner.result_path_layout.getVisibility() == View.VISIBLE) {
 			owner.listview_result_route.setAdapter(owner.routeAdapter);
 			owner.collapsed = false;
-			owner.expandButton.setBackgroundResource(2130837525);
+			owner.expandButton.setBackgroundResource(R.drawable.btn_map_click);
 		}
 
 		owner.expandButton.setVisibility(View.VISIBLE);
@@ -356,7 +357,7 @@ class RouteSearchListener implements MKSearchListener {
 		// 更新并显示结果
 		owner.routeContainer.setVisibility(View.VISIBLE);
 		owner.expandButton.setVisibility(View.VISIBLE);
-		owner.expandButton.setBackgroundResource(2130837522);
+		owner.expandButton.setBackgroundResource(R.drawable.btn_list_click);
 		owner.collapsed = true;
 		owner.summaryText.setText("行人方案");
 		owner.btn_convenient.setVisibility(View.GONE);
@@ -364,7 +365,7 @@ class RouteSearchListener implements MKSearchListener {
 		if (owner.result_path_layout.getVisibility() == View.VISIBLE) {
 			owner.listview_result_route.setAdapter(owner.routeAdapter);
 			owner.collapsed = false;
-			owner.expandButton.setBackgroundResource(2130837525);
+			owner.expandButton.setBackgroundResource(R.drawable.btn_map_click);
 		}
 		// 将规划结果添加到map上显示
 		owner.routeMode = 2;

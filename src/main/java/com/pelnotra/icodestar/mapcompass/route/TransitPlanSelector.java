@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.baidu.mapapi.map.TransitOverlay;
+import com.pelnotra.icodestar.mapcompass.R;
 
 /**
  * Redraws the picked transit plan from the static transitResult and collapses the result list.
@@ -35,7 +36,7 @@ class TransitPlanSelector implements ItemActionListener {
 		owner.owner.result_path_layout.setVisibility(View.GONE);
 
 		owner.owner.collapsed = true;
-		owner.owner.expandButton.setBackgroundResource(2130837522);
+		owner.owner.expandButton.setBackgroundResource(R.drawable.btn_list_click);
 		owner.owner.expandButton.setVisibility(View.VISIBLE);
 		owner.owner.summaryText.setVisibility(View.GONE);
 		owner.owner.policyGroup.setVisibility(View.VISIBLE);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.baidu.mapapi.map.RouteOverlay;
+import com.pelnotra.icodestar.mapcompass.R;
 
 /**
  * Redraws route 0 of the picked walking plan and collapses the result list, the same way
@@ -31,7 +32,7 @@ class WalkingPlanSelector implements ItemActionListener {
 
 		owner.owner.result_path_layout.setVisibility(View.GONE);
 
-		owner.owner.expandButton.setBackgroundResource(2130837522);
+		owner.owner.expandButton.setBackgroundResource(R.drawable.btn_list_click);
 		owner.owner.collapsed = true;
 		owner.owner.expandButton.setVisibility(View.VISIBLE);
 		owner.owner.summaryText.setVisibility(View.GONE);
