@@ -37,23 +37,23 @@ class RoadSearchClickListener implements View.OnClickListener {
 			// mode sets its own trio of backgrounds, and those cases repeat the same trio.
 			owner.routeMode = 0;
 
-			owner.startPointButton.setBackgroundResource(R.drawable.mode_driving_off_no_arrow);
-			owner.goalPointButton.setBackgroundResource(R.drawable.mode_transit_focused);
-			owner.searchModeButton.setBackgroundResource(R.drawable.mode_walk_off);
+			owner.drivingModeButton.setBackgroundResource(R.drawable.mode_driving_off_no_arrow);
+			owner.transitModeButton.setBackgroundResource(R.drawable.mode_transit_focused);
+			owner.walkingModeButton.setBackgroundResource(R.drawable.mode_walk_off);
 
 			break;
 		case R.id.imagebtn_roadsearch_tab_driving_no_arrow:
 			owner.routeMode = 1;
 
-			owner.goalPointButton.setBackgroundResource(R.drawable.mode_transit_off);
-			owner.startPointButton.setBackgroundResource(R.drawable.mode_driving_focused_no_arrow);
-			owner.searchModeButton.setBackgroundResource(R.drawable.mode_walk_off);
+			owner.transitModeButton.setBackgroundResource(R.drawable.mode_transit_off);
+			owner.drivingModeButton.setBackgroundResource(R.drawable.mode_driving_focused_no_arrow);
+			owner.walkingModeButton.setBackgroundResource(R.drawable.mode_walk_off);
 
 			break;
 		case R.id.imagebtn_roadsearch_tab_walk:
-			owner.searchModeButton.setBackgroundResource(R.drawable.mode_walk_focused);
-			owner.goalPointButton.setBackgroundResource(R.drawable.mode_transit_off);
-			owner.startPointButton.setBackgroundResource(R.drawable.mode_driving_off_no_arrow);
+			owner.walkingModeButton.setBackgroundResource(R.drawable.mode_walk_focused);
+			owner.transitModeButton.setBackgroundResource(R.drawable.mode_transit_off);
+			owner.drivingModeButton.setBackgroundResource(R.drawable.mode_driving_off_no_arrow);
 
 			owner.routeMode = 2;
 			break;
@@ -71,9 +71,9 @@ class RoadSearchClickListener implements View.OnClickListener {
 				owner.routeMode = 0;
 				owner.updateRadioTexts(owner.routeMode);
 				owner.doRouteSearch();
-				owner.startPointButton.setBackgroundResource(R.drawable.mode_driving_off_no_arrow);
-				owner.goalPointButton.setBackgroundResource(R.drawable.mode_transit_focused);
-				owner.searchModeButton.setBackgroundResource(R.drawable.mode_walk_off);
+				owner.drivingModeButton.setBackgroundResource(R.drawable.mode_driving_off_no_arrow);
+				owner.transitModeButton.setBackgroundResource(R.drawable.mode_transit_focused);
+				owner.walkingModeButton.setBackgroundResource(R.drawable.mode_walk_off);
 			}
 			owner.expandButton.setVisibility(View.INVISIBLE);
 
@@ -83,18 +83,18 @@ class RoadSearchClickListener implements View.OnClickListener {
 				owner.routeMode = 1;
 				owner.updateRadioTexts(owner.routeMode);
 				owner.doRouteSearch();
-				owner.goalPointButton.setBackgroundResource(R.drawable.mode_transit_off);
-				owner.startPointButton.setBackgroundResource(R.drawable.mode_driving_focused_no_arrow);
-				owner.searchModeButton.setBackgroundResource(R.drawable.mode_walk_off);
+				owner.transitModeButton.setBackgroundResource(R.drawable.mode_transit_off);
+				owner.drivingModeButton.setBackgroundResource(R.drawable.mode_driving_focused_no_arrow);
+				owner.walkingModeButton.setBackgroundResource(R.drawable.mode_walk_off);
 			}
 			owner.expandButton.setVisibility(View.VISIBLE);
 			break;
 		case R.id.tab_walk:
 			if (owner.routeMode != 2) {
 				owner.routeMode = 2;
-				owner.searchModeButton.setBackgroundResource(R.drawable.mode_walk_focused);
-				owner.goalPointButton.setBackgroundResource(R.drawable.mode_transit_off);
-				owner.startPointButton.setBackgroundResource(R.drawable.mode_driving_off_no_arrow);
+				owner.walkingModeButton.setBackgroundResource(R.drawable.mode_walk_focused);
+				owner.transitModeButton.setBackgroundResource(R.drawable.mode_transit_off);
+				owner.drivingModeButton.setBackgroundResource(R.drawable.mode_driving_off_no_arrow);
 				owner.doRouteSearch();
 			}
 			break;

@@ -117,9 +117,9 @@ public class RoadSearchPopWin {
 
 	MKRoute selectedRoute = null;
 
-	ImageButton goalPointButton;
-	ImageButton startPointButton;
-	ImageButton searchModeButton;
+	ImageButton transitModeButton;
+	ImageButton drivingModeButton;
+	ImageButton walkingModeButton;
 	RelativeLayout bottomPanel;
 	RelativeLayout headerPanel;
 	TextView pickHint;
@@ -295,27 +295,27 @@ public class RoadSearchPopWin {
 		pop.setBackgroundDrawable(new BitmapDrawable());
 		pop.setOutsideTouchable(true);
 
-		ImageButton backBtn = (ImageButton) popupView.findViewById(R.id.imagebtn_roadsearch_exchange);
+		ImageButton exchangeBtn = (ImageButton) popupView.findViewById(R.id.imagebtn_roadsearch_exchange);
 		ImageButton startPointBtn = (ImageButton) popupView.findViewById(R.id.imagebtn_roadsearch_startoption);
 		ImageButton endPointBtn = (ImageButton) popupView.findViewById(R.id.imagebtn_roadsearch_goalsoption);
-		ImageButton extraBtn = (ImageButton) popupView.findViewById(R.id.imagebtn_roadsearch_search);
-		goalPointButton = (ImageButton) popupView.findViewById(R.id.btn_search);
-		startPointButton = (ImageButton) popupView.findViewById(R.id.imagebtn_roadsearch_tab_driving_no_arrow);
-		searchModeButton = (ImageButton) popupView.findViewById(R.id.imagebtn_roadsearch_tab_walk);
+		ImageButton searchBtn = (ImageButton) popupView.findViewById(R.id.imagebtn_roadsearch_search);
+		transitModeButton = (ImageButton) popupView.findViewById(R.id.btn_search);
+		drivingModeButton = (ImageButton) popupView.findViewById(R.id.imagebtn_roadsearch_tab_driving_no_arrow);
+		walkingModeButton = (ImageButton) popupView.findViewById(R.id.imagebtn_roadsearch_tab_walk);
 		startInput = (AutoCompleteTextView) popupView
 				.findViewById(R.id.autoCompleteTextView);
 		goalInput = (AutoCompleteTextView) popupView
 				.findViewById(R.id.endcity_autocompletetextview);
 
 		RoadSearchClickListener listener = new RoadSearchClickListener(this);
-		goalPointButton.setOnClickListener(listener);
-		startPointButton.setOnClickListener(listener);
-		searchModeButton.setOnClickListener(listener);
-		extraBtn.setOnClickListener(listener);
+		transitModeButton.setOnClickListener(listener);
+		drivingModeButton.setOnClickListener(listener);
+		walkingModeButton.setOnClickListener(listener);
+		searchBtn.setOnClickListener(listener);
 		startPointBtn.setOnClickListener(listener);
 		endPointBtn.setOnClickListener(listener);
-		backBtn.setOnClickListener(listener);
-		goalPointButton.setBackgroundResource(R.drawable.check);
+		exchangeBtn.setOnClickListener(listener);
+		transitModeButton.setBackgroundResource(R.drawable.check);
 
 		// These views are looked up under popPanel, so popPanel must be in the activity layout
 		// before this runs.
