@@ -14,9 +14,9 @@ import java.util.ArrayList;
  * works) and a link to follow the vendor.
  */
 public class AboutActivity extends Activity {
-	Button feedbackButton;
-	Button updateButton;
-	View debugPanel;
+	Button otherFunctionButton;
+	Button followButton;
+	View newTip;
 	ArrayList apkList = null;
 
 	@Override
@@ -25,19 +25,19 @@ public class AboutActivity extends Activity {
 		setContentView(R.layout.layout_about);
 		AboutClickListener listener = new AboutClickListener(this);
 		findViewById(R.id.btn_back).setOnClickListener(listener);
-		feedbackButton = (Button) findViewById(R.id.btn_otherfunction);
-		feedbackButton.setOnClickListener(listener);
-		updateButton = (Button) findViewById(R.id.btn_follow);
-		updateButton.setOnClickListener(listener);
-		debugPanel = findViewById(R.id.tv_new);
-		debugPanel.setVisibility(AppConfig.worksUpdated && AppConfig.showNewTip ? View.VISIBLE
+		otherFunctionButton = (Button) findViewById(R.id.btn_otherfunction);
+		otherFunctionButton.setOnClickListener(listener);
+		followButton = (Button) findViewById(R.id.btn_follow);
+		followButton.setOnClickListener(listener);
+		newTip = findViewById(R.id.tv_new);
+		newTip.setVisibility(AppConfig.worksUpdated && AppConfig.showNewTip ? View.VISIBLE
 				: View.INVISIBLE);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		feedbackButton.setEnabled(true);
-		updateButton.setEnabled(true);
+		otherFunctionButton.setEnabled(true);
+		followButton.setEnabled(true);
 	}
 }

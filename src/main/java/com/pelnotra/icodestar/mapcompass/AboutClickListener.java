@@ -30,9 +30,9 @@ class AboutClickListener implements View.OnClickListener {
             case R.id.btn_otherfunction:
                 // The button stays disabled after a successful launch. This handler re-enables it
                 // only when launching throws.
-                this.activity.feedbackButton.setEnabled(false);
+                this.activity.otherFunctionButton.setEnabled(false);
                 try {
-                    this.activity.debugPanel.setVisibility(View.INVISIBLE);
+                    this.activity.newTip.setVisibility(View.INVISIBLE);
                     AppConfig.showNewTip = false;
                     Intent intent = new Intent(this.activity, OtherFunctionNewActivity.class);
                     // The extra is read once, then the cached field is reused. A missing extra
@@ -44,20 +44,20 @@ class AboutClickListener implements View.OnClickListener {
                     this.activity.startActivity(intent);
                     return;
                 } catch (Exception e) {
-                    this.activity.feedbackButton.setEnabled(true);
+                    this.activity.otherFunctionButton.setEnabled(true);
                     e.printStackTrace();
                     return;
                 }
             case R.id.btn_follow:
                 // Same rule as above: this button is re-enabled only if the launch throws.
-                this.activity.updateButton.setEnabled(false);
+                this.activity.followButton.setEnabled(false);
                 try {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse("http://www.vendor.example/"));
                     this.activity.startActivity(intent2);
                     return;
                 } catch (Exception e2) {
-                    this.activity.updateButton.setEnabled(true);
+                    this.activity.followButton.setEnabled(true);
                     e2.printStackTrace();
                     return;
                 }

@@ -69,7 +69,7 @@ public class WorksTest extends AppTestBase {
     @Test
     public void aboutMarksNewWorksFollowsAndOpensTheListWithoutTheMark() throws Exception {
         AboutActivity about = openAbout();
-        assertEquals(View.VISIBLE, about.debugPanel.getVisibility());
+        assertEquals(View.VISIBLE, about.newTip.getVisibility());
 
         about.findViewById(R.id.btn_follow).performClick();
         Intent browser = shadowOf(about).getNextStartedActivity();
@@ -80,8 +80,8 @@ public class WorksTest extends AppTestBase {
         Intent list = shadowOf(about).getNextStartedActivity();
         assertEquals(OtherFunctionNewActivity.class.getName(), list.getComponent().getClassName());
         assertEquals(3, ((List<?>) list.getSerializableExtra("ApkInfoList")).size());
-        assertEquals(View.INVISIBLE, about.debugPanel.getVisibility());
-        assertFalse(about.feedbackButton.isEnabled());
+        assertEquals(View.INVISIBLE, about.newTip.getVisibility());
+        assertFalse(about.otherFunctionButton.isEnabled());
 
         about.findViewById(R.id.btn_back).performClick();
         assertTrue(about.isFinishing());
