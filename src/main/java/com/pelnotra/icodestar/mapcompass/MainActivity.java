@@ -45,10 +45,10 @@ public class MainActivity extends Activity implements View.OnClickListener, Sens
 
 	boolean compassEnabled = true;
 	boolean locating = false;
-	boolean hasFix = false;
-	boolean followUser = true;
-	boolean overlayVisible = false;
-	ArrayList<ApkInfo> placeList = null;
+	boolean mapMoved = false;
+	boolean firstLocation = true;
+	boolean offsetTarget = false;
+	ArrayList<ApkInfo> apkList = null;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -89,7 +89,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Sens
 			break;
 		case R.id.btn_about:
 			Intent intent = new Intent(this, AboutActivity.class);
-			intent.putExtra("ApkInfoList", placeList);
+			intent.putExtra("ApkInfoList", apkList);
 			startActivity(intent);
 			break;
 		case R.id.rl_mylocation:

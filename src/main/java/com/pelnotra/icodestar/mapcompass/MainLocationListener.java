@@ -28,13 +28,13 @@ public class MainLocationListener implements BDLocationListener{
 		}
 		StringBuffer sb = new StringBuffer(256);
 
-		Log.v("MainActivity", "isMoved: " + mainActivity.hasFix + " ,isFirstLoc: "
-				+ mainActivity.followUser + " ,enableOrientation: "+ mainActivity.compassEnabled);
-		// A manual move, a pending recentre or an explicit locate turns the compass off. hasFix is
+		Log.v("MainActivity", "isMoved: " + mainActivity.mapMoved + " ,isFirstLoc: "
+				+ mainActivity.firstLocation + " ,enableOrientation: "+ mainActivity.compassEnabled);
+		// A manual move, a pending recentre or an explicit locate turns the compass off. mapMoved is
 		// cleared here, so one move affects only this fix.
-		if (mainActivity.hasFix||mainActivity.followUser||mainActivity.locating) {
+		if (mainActivity.mapMoved||mainActivity.firstLocation||mainActivity.locating) {
 			mainActivity.compassEnabled = false;
-			mainActivity.hasFix = false;
+			mainActivity.mapMoved = false;
 		}
 		// 在地图上绘制出当前位置
 		MainActivity.locationData.latitude = location.getLatitude();
@@ -56,10 +56,10 @@ public class MainLocationListener implements BDLocationListener{
 		mainActivity.updateLocationMarker();
 
 		mainActivity.mapView.refresh();
-		if (mainActivity.locating || mainActivity.followUser) {
+		if (mainActivity.locating || mainActivity.firstLocation) {
 			// 动画的方式到达中心点
-            if(mainActivity.overlayVisible){
-                // GeoPoint takes microdegrees, e.g. 39.9 becomes 39900000. When overlayVisible is
+            if(mainActivity.offsetTarget){
+                // GeoPoint takes microdegrees, e.g. 39.9 becomes 39900000. When offsetTarget is
                 // set, 10 is added to the latitude; the flag flips on every recentre, so
                 // consecutive targets alternate.
                 mainActivity.mapController.animateTo(new GeoPoint((int) (MainActivity.locationData.latitude * 1E6)+10,
@@ -69,12 +69,12 @@ public class MainLocationListener implements BDLocationListener{
                 mainActivity. mapController.animateTo(new GeoPoint((int) (MainActivity.locationData.latitude * 1E6),
                 (int) (MainActivity.locationData.longitude * 1E6)));
             }
-			mainActivity.overlayVisible=!mainActivity.overlayVisible;
+			mainActivity.offsetTarget=!mainActivity.offsetTarget;
 			mainActivity.locating = false;
 		}
-		// followUser is cleared after any fix, so only the first fix after it is set recentres the
+		// firstLocation is cleared after any fix, so only the first fix after it is set recentres the
 		// map.
-		mainActivity.followUser = false;
+		mainActivity.firstLocation = false;
 		
 		// autoLocate stays true unless this fix came from GPS.
 		MainActivity.autoLocate = true;

@@ -44,8 +44,8 @@ class MainMapViewListener implements MKMapViewListener {
 	public void onMapMoveFinish() {
 		if (!mainActivity.locating)
 			mainActivity.compassEnabled = true;
-		// hasFix marks a manual move, so the next location fix turns the compass off again.
-		mainActivity.hasFix = true;
+		// mapMoved marks a manual move, so the next location fix turns the compass off again.
+		mainActivity.mapMoved = true;
 	}
 
 	/**

@@ -83,20 +83,20 @@ class WorksPushTask extends AsyncTask {
 
                 // The existing list is emptied and refilled rather than replaced, so code holding
                 // the same reference sees the new items.
-                if (mainActivity.placeList != null) {
-                    mainActivity.placeList.clear();
+                if (mainActivity.apkList != null) {
+                    mainActivity.apkList.clear();
                 } else {
-                    mainActivity.placeList = new ArrayList<ApkInfo>();
+                    mainActivity.apkList = new ArrayList<ApkInfo>();
                 }
-                mainActivity.placeList.addAll(list);
+                mainActivity.apkList.addAll(list);
                 Intent intent = new Intent(
                         "com.pelnotra.icodestar.mapcompass.getapklistdone.action");
-                if (mainActivity.placeList == null)
-                    mainActivity.placeList = new ArrayList<ApkInfo>();
+                if (mainActivity.apkList == null)
+                    mainActivity.apkList = new ArrayList<ApkInfo>();
                 // The ArrayList goes in as a Serializable extra, so its ApkInfo items must be
                 // serializable as well.
                 intent.putExtra("ApkInfoList",
-                        mainActivity.placeList);
+                        mainActivity.apkList);
                 mainActivity.sendBroadcast(intent);
             } else {
                 // A null item list means the reply holds an error code instead: 1000 is an update

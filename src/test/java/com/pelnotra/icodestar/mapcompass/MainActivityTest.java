@@ -103,7 +103,7 @@ public class MainActivityTest extends AppTestBase {
             activity.mapView.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, action, path[i][0], path[i][1], 0));
         }
         activity.mapView.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 180, 160, 0));
-        assertTrue(activity.hasFix);
+        assertTrue(activity.mapMoved);
     }
 
     @Test

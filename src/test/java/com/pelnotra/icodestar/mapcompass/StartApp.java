@@ -33,14 +33,14 @@ public class StartApp {
         Activity main = Robolectric.buildActivity(
                 Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher)
                 .setup().get();
-        for (int i = 0; i < 100 && ((MainActivity) main).placeList == null; i++) {
+        for (int i = 0; i < 100 && ((MainActivity) main).apkList == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
         System.out.println("Started " + main.getClass().getName() + "; its screen shows:");
         print(main.getWindow().getDecorView(), "  ");
         System.out.println("Last toast: " + ShadowToast.getTextOfLatestToast());
-        System.out.println("Recommended works fetched: " + ((MainActivity) main).placeList.size());
+        System.out.println("Recommended works fetched: " + ((MainActivity) main).apkList.size());
         server.stop();
     }
 

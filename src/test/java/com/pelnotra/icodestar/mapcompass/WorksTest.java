@@ -23,7 +23,7 @@ import java.util.List;
 public class WorksTest extends AppTestBase {
     private MainActivity startMain() throws InterruptedException {
         MainActivity main = launch(MainActivity.class);
-        waitFor(() -> main.placeList != null);
+        waitFor(() -> main.apkList != null);
         return main;
     }
 
@@ -55,7 +55,7 @@ public class WorksTest extends AppTestBase {
     @Test
     public void startKeepsTheHighestWorksIdAndOnlyAHigherOneIsNew() throws Exception {
         MainActivity main = startMain();
-        assertEquals(3, main.placeList.size());
+        assertEquals(3, main.apkList.size());
         assertTrue(AppConfig.worksUpdated);
         assertEquals(201, PrefsUtil.getPreferences("other_prefs", main).getInt("worksid_key", 0));
 
