@@ -28,11 +28,11 @@ import java.util.Iterator;
 
 @SuppressLint("NewApi")
 public class DLAService extends Service {
-	boolean started = false;
+	boolean cancelled = false;
 	private int[] notifyIds = { 1000, 1001, 1002, 1003, 1004, 1005, 1006, 1007,
 			1008, 1009, 1010 };
 	DownloadReceiver downloadReceiver = null;
-	ArrayList finishedUrls = null;
+	ArrayList requestedNames = null;
 	ArrayList pendingTasks = null;
 	NotificationManager notificationManager;
 	HashMap notifications = null;
@@ -58,7 +58,7 @@ public class DLAService extends Service {
 				}
 			}
 			if (notifyId == -1) {
-				finishedUrls.remove(info.getName());
+				requestedNames.remove(info.getName());
 				Toast.makeText(getApplicationContext(), "仅最多同时下载10个安装包",
 						Toast.LENGTH_SHORT).show();
 				return;
@@ -131,10 +131,10 @@ public class DLAService extends Service {
 		}
 		notifications = null;
 
-		if (finishedUrls != null) {
-			finishedUrls.clear();
+		if (requestedNames != null) {
+			requestedNames.clear();
 		}
-		finishedUrls = null;
+		requestedNames = null;
 
 		if (pendingTasks != null) {
 			pendingTasks.clear();
@@ -169,8 +169,8 @@ public class DLAService extends Service {
 					"com.pelnotra.icodestar.mapcompass.permission.APK_DOWNLOAD", null);
 		}
 
-		if (finishedUrls == null) {
-			finishedUrls = new ArrayList();
+		if (requestedNames == null) {
+			requestedNames = new ArrayList();
 		}
 
 		if (notifications == null) {

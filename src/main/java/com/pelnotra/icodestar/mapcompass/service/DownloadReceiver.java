@@ -29,13 +29,13 @@ class DownloadReceiver extends BroadcastReceiver {
 					
 					String name = info.getName();
 					synchronized (service.receiverLock) {
-						if (service.finishedUrls.contains(name)) {
+						if (service.requestedNames.contains(name)) {
 							return;
 						}
 						LogUtil.log("onReceive 符合广播00 ");
 						
 
-						service.finishedUrls.add(name);
+						service.requestedNames.add(name);
 						service.startDownload(info);
 					}
 					LogUtil.log("onReceive 符合广播 ");

@@ -82,7 +82,7 @@ class DownloadThread extends Thread {
 				int read = 0;
 
 				while (((read = bis.read(dataArray)) != -1)
-						&& !service.started) {
+						&& !service.cancelled) {
 					bos.write(dataArray, 0, read);
 					currentLength += read;
 					int percent = (int) ((double) currentLength / length * 100);
@@ -105,7 +105,7 @@ class DownloadThread extends Thread {
 				bis.close();
 			}
 
-			if (!service.started) {
+			if (!service.cancelled) {
 				b = new Bundle();
 				b.putInt("notifyId", this.notifyId);
 				b.putSerializable("tempFile", this.apkFile);

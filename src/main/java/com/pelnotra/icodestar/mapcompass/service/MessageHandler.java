@@ -48,7 +48,7 @@ class MessageHandler extends Handler {
 			Toast.makeText(context, b.getString("Exception"), Toast.LENGTH_SHORT).show();
 			finish(notifyId);
 			synchronized (service.receiverLock) {
-				service.finishedUrls.remove(b.getString("name"));
+				service.requestedNames.remove(b.getString("name"));
 			}
 			break;
 		}

@@ -115,13 +115,13 @@ public class DownloadTest extends AppTestBase {
         String missing = info.getUrl().replace("notebook.apk", "missing.apk");
         info.setUrl("http://127.0.0.1:" + closed.getLocalPort() + "/files/notebook.apk");
         request(info);
-        waitFor(() -> !service.finishedUrls.contains(info.getName()));
+        waitFor(() -> !service.requestedNames.contains(info.getName()));
         assertEquals("下载更新文件失败", ShadowToast.getTextOfLatestToast());
         assertTrue(allFree());
 
         info.setUrl(missing);
         request(info);
-        waitFor(() -> !service.finishedUrls.contains(info.getName()));
+        waitFor(() -> !service.requestedNames.contains(info.getName()));
         assertNull(shadowOf(app).peekNextStartedActivity());
         assertFalse(new File(Environment.getExternalStorageDirectory(),
                 "com.pelnotra.icodestar.mapcompass/App/missing.apk").exists());
