@@ -92,31 +92,31 @@ public class PlaceListAdapter extends BaseAdapter {
 			holder = new ViewHolder(this);
 			LayoutInflater inflater = LayoutInflater.from(context);
 			view = inflater.inflate(R.layout.place_candidate, null);
-			holder.titleView = (TextView) view.findViewById(R.id.index);
-			holder.subtitleView = (TextView) view.findViewById(R.id.title);
+			holder.indexView = (TextView) view.findViewById(R.id.index);
+			holder.titleView = (TextView) view.findViewById(R.id.title);
 			holder.container = (LinearLayout) view.findViewById(R.id.subview);
 			view.setTag(holder);
-			holder.titleView.setTag(index);
+			holder.indexView.setTag(index);
 		} else {
 			view = convertView;
 			holder = (ViewHolder) view.getTag();
 		}
 
+		holder.indexView.setVisibility(View.VISIBLE);
 		holder.titleView.setVisibility(View.VISIBLE);
-		holder.subtitleView.setVisibility(View.VISIBLE);
 		if (getEntry(index).getKind() == 1) {
 			// Numbers are padded to two digits: index 0 shows "01", index 9 shows "10".
 			if (index < 9) {
-				holder.titleView.setText("0" + (index + 1));
+				holder.indexView.setText("0" + (index + 1));
 			} else {
-				holder.titleView.setText("" + (index + 1));
+				holder.indexView.setText("" + (index + 1));
 			}
-			holder.subtitleView.setCompoundDrawablesWithIntrinsicBounds(null, null, arrowIcon, null);
+			holder.titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, arrowIcon, null);
 		} else {
-			holder.titleView.setText("");
+			holder.indexView.setText("");
 		}
 
-		holder.subtitleView.setText(getEntry(index).getTitle());
+		holder.titleView.setText(getEntry(index).getTitle());
 
 		// 先判断该items中是否存在 或者 该item是否为锚点信息
 		if (selected.containsKey(getEntry(index).getId())
@@ -166,7 +166,7 @@ public class PlaceListAdapter extends BaseAdapter {
 
 			// 加入操作的butten
 			if (getEntry(index).getKind() != 2) {
-				holder.subtitleView.setCompoundDrawablesWithIntrinsicBounds(null, null, locateIcon,
+				holder.titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, locateIcon,
 						null);
 				LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
 						ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -182,8 +182,8 @@ public class PlaceListAdapter extends BaseAdapter {
 				button.setOnClickListener(new LocateClickListener(this, index));
 			} else {
 				//将编号、名字隐藏
+				holder.indexView.setVisibility(View.GONE);
 				holder.titleView.setVisibility(View.GONE);
-				holder.subtitleView.setVisibility(View.GONE);
 			}
 		} else {
 			holder.container.setVisibility(View.GONE);

@@ -7,9 +7,9 @@ import android.widget.TextView;
  * Cached row views, stored as the row's tag by buildView.
  */
 class ViewHolder {
-	public TextView subtitleView;
-
 	public TextView titleView;
+
+	public TextView indexView;
 
 	public LinearLayout container;
 
