@@ -23,7 +23,7 @@ public class GameListActivity extends ApkListActivity {
 
 	/** Counts the download of worksId, then loads the list again through its handler. */
 	void reloadGames(int worksId) {
-		new UploadCountTask(this, worksId).execute(new Void[0]);
+		new UploadCountTask(this, worksId).execute();
 		handler.sendEmptyMessage(0);
 	}
 

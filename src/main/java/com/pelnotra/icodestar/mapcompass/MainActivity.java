@@ -76,7 +76,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Sens
 				SensorManager.SENSOR_DELAY_UI);
 
 		AppConfig.maxWorksId = PrefsUtil.getPreferences("other_prefs", this).getInt("worksid_key", 0);
-		new WorksPushTask(this).execute(new Void[0]);
+		new WorksPushTask(this).execute();
 		startService(new Intent(this, DLAService.class));
 	}
 

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Reports one count for a work id in the background; the outcome is only logged.
  */
-class UploadCountTask extends AsyncTask {
+class UploadCountTask extends AsyncTask<Void, Void, String> {
     final GameListActivity gameListActivity;
     private final int worksId;
     private AsyncTask currentTask;
@@ -26,7 +26,8 @@ class UploadCountTask extends AsyncTask {
      * keys and values are parallel lists, so each index pairs a parameter name with its value. Any
      * exception yields null, which the result handler logs as a failure.
      */
-    protected String requestUploadCount(Void... params) {
+    @Override
+    protected String doInBackground(Void... params) {
         String response = null;
         try {
             ArrayList<String> keys = new ArrayList<String>();
@@ -49,7 +50,8 @@ class UploadCountTask extends AsyncTask {
         return response;
     }
 
-    protected void handleUploadResult(String result) {
+    @Override
+    protected void onPostExecute(String result) {
         LogUtil.log("doUploadCountAction   result: " + result);
         if (result != null) {
             Long errorCode = JsonParser.parseSuccess(result);
@@ -63,16 +65,6 @@ class UploadCountTask extends AsyncTask {
         } else {
             LogUtil.log("uploadcount error1");
         }
-    }
-
-    @Override
-    protected Object doInBackground(Object... params) {
-        return requestUploadCount((Void[]) params);
-    }
-
-    @Override
-    protected void onPostExecute(Object result) {
-        handleUploadResult((String) result);
     }
 
     @Override

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Fetches the pushed works list, records the highest work id seen and broadcasts the list to
  * receivers.
  */
-class WorksPushTask extends AsyncTask {
+class WorksPushTask extends AsyncTask<Void, Void, String> {
     final MainActivity mainActivity;
     private AsyncTask currentTask;
 
@@ -30,7 +30,8 @@ class WorksPushTask extends AsyncTask {
      * Sends parallel key and value lists. Any exception yields null, and the result handler then
      * drops the reply silently.
      */
-    protected String requestWorksPush(Void... params) {
+    @Override
+    protected String doInBackground(Void... params) {
         String response = null;
         try {
             ArrayList<String> keys = new ArrayList<String>();
@@ -51,7 +52,8 @@ class WorksPushTask extends AsyncTask {
         return response;
     }
 
-    protected void handleWorksPushResult(String result) {
+    @Override
+    protected void onPostExecute(String result) {
         LogUtil.log("doDataPostAction   result: " + result);
         if (result != null) {
             ArrayList<ApkInfo> list = JsonParser.parseItems(result);
@@ -115,16 +117,6 @@ class WorksPushTask extends AsyncTask {
                 }
             }
         }
-    }
-
-    @Override
-    protected Object doInBackground(Object... params) {
-        return requestWorksPush((Void[]) params);
-    }
-
-    @Override
-    protected void onPostExecute(Object result) {
-        handleWorksPushResult((String) result);
     }
 
     @Override
