@@ -89,7 +89,7 @@ public class JsonParser {
 	 * @param jsonData
 	 * @return ArrayList
 	 */
-	public static ArrayList parseItems(String jsonData) {
+	public static ArrayList<ApkInfo> parseItems(String jsonData) {
 
 		LogUtil.logDebug("jsonData = " + jsonData);
 		
@@ -107,7 +107,7 @@ public class JsonParser {
 			JSONArray arr = jsonObj.getJSONArray("data");
 			if (arr != null) {
 				// A zero-length "data" array gives an empty list, not null.
-				ArrayList  listinfo = new ArrayList();
+				ArrayList<ApkInfo> listinfo = new ArrayList<ApkInfo>();
 				int count = arr.length();
 				for (int i = 0; i < count; i++) {
 					ApkInfo apk = new ApkInfo();
