@@ -7,14 +7,6 @@ import java.util.List;
 public class MKRoutePlan {
     final List<MKRoute> routes = new ArrayList<MKRoute>();
 
-    public int getDistance() {
-        int distance = 0;
-        for (MKRoute route : routes) {
-            distance += route.getDistance();
-        }
-        return distance;
-    }
-
     public int getNumRoutes() {
         return routes.size();
     }

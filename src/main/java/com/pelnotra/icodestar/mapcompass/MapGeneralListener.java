@@ -11,7 +11,7 @@ class MapGeneralListener implements MKGeneralListener {
         // Code 2 reports a network failure and code 3 a bad search condition; any other code shows
         // nothing.
         if (iError == 2) {
-            android.widget.Toast.makeText(
+            Toast.makeText(
                     DemoApplication.getInstance().getApplicationContext(),
                     "您的网络出错啦！", Toast.LENGTH_LONG)
                     .show();

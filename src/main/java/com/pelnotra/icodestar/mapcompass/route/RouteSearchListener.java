@@ -99,7 +99,6 @@ class RouteSearchListener implements MKSearchListener {
 				subItem.setType(5);
 				items.add(subItem);
 			}
-			int distance = plan.getDistance();
 			int num = plan.getNumRoutes();
 			for (int i = 0; i < num; i++) {
 				MKRoute route = plan.getRoute(i);
@@ -323,7 +322,6 @@ class RouteSearchListener implements MKSearchListener {
 				subItem.setType(5);
 				items.add(subItem);
 			}
-			int distance = plan.getDistance();
 			int num = plan.getNumRoutes();
 			for (int i = 0; i < num; i++) {
 				MKRoute route = plan.getRoute(i);
