@@ -232,7 +232,7 @@ public class RoadSearchPopWin {
 				R.layout.pointchoice, null);
 		TextView tv_myCurrentLoc = (TextView) view.findViewById(R.id.tv_location);
 		TextView tv_map = (TextView) view.findViewById(R.id.tv_mapPoint);
-		Dialog pointChioceDialog = new Dialog((Activity) context);
+		Dialog pointChioceDialog = new Dialog(context);
 		pointChioceDialog.setContentView(view);
 		Window dialogWindow = pointChioceDialog.getWindow();
 		WindowManager.LayoutParams lp = dialogWindow.getAttributes();

@@ -277,7 +277,7 @@ class RouteSearchListener implements MKSearchListener {
 			}
 
 		}
-		owner.routeAdapter = new PlaceListAdapter((Activity) owner.context, categoryList);
+		owner.routeAdapter = new PlaceListAdapter(owner.context, categoryList);
 		// Unlike driving and walking, the transit list is attached and shown at once, and the
 		// expand button is hidden.
 		owner.listview_result_route.setAdapter(owner.routeAdapter);
@@ -348,7 +348,7 @@ class RouteSearchListener implements MKSearchListener {
 			category.setKind(2);
 			categoryList.add(category);
 		}
-		owner.routeAdapter = new PlaceListAdapter((Activity) owner.context, categoryList);
+		owner.routeAdapter = new PlaceListAdapter(owner.context, categoryList);
 
 		owner.routeAdapter.setListener(new WalkingPlanSelector(this));
 
