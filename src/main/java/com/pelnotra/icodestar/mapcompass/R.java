@@ -444,7 +444,7 @@ public final class R {
     }
 
     /**
-     * None of these values overlaps any value in R$id, so these ids and view ids can be compared
+     * None of these values overlaps any value in R.id, so these ids and view ids can be compared
      * against each other.
      */
     public static final class update_id {
